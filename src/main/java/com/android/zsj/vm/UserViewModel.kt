@@ -1,0 +1,82 @@
+package com.android.zsj.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.android.zsj.appViewModel
+import com.android.zsj.data.DataRepository
+import com.android.zsj.entity.LoginEntity
+import com.android.zsj.entity.UserInfoEntity
+import com.android.zsj.ext.handleRequest
+import com.android.zsj.userViewModel
+import com.google.gson.Gson
+import com.dalmenix.frame.ext.decodeString
+import com.dalmenix.frame.ext.encode
+import com.dalmenix.frame.mvvm.BaseViewModel
+
+class UserViewModel : BaseViewModel() {
+    val userInfoEntity = MutableLiveData<UserInfoEntity?>()
+
+    /**
+     * 是否登录
+     */
+    fun isLogin() = decodeString("token").isNotEmpty()
+
+    fun getUserInfo() {
+        if (userViewModel.isLogin()) {
+            launch {
+                DataRepository.getUserAndCustInfo().handleRequest(
+                    onSuccess = {
+                        it?.let {
+                            val gson  = Gson().toJson(it)
+                            encode("user_info",gson)
+                            userInfoEntity.postValue(it)
+                        }
+                    }
+                )
+            }
+
+        } else {
+            userInfoEntity.postValue(null)
+        }
+    }
+
+    fun login(entity: LoginEntity){
+        // The token must be stored first, because getUserInfo checks isLogin, which reads it.
+        encode("token", entity.token)
+        getUserInfo()
+    }
+
+    fun logout() {
+        // An empty token makes isLogin false; the cached user_info is cleared along with it.
+        encode("token", "")
+        encode("user_info","")
+        userInfoEntity.postValue(null)
+        appViewModel.mainTabIndex.postValue(0)
+    }
+
+    /**
+     * Local state is cleared and the callback runs only after the server logout succeeds; on
+     * failure nothing changes.
+     */
+    fun appLogout(callback: () -> Unit) {
+        launch {
+            DataRepository.logout().handleRequest(
+                onSuccess = {
+                    logout()
+                    callback()
+                }
+            )
+        }
+    }
+
+    fun deleteUser(callback: () -> Unit) {
+        launch {
+            DataRepository.deleteUser().handleRequest(
+                onSuccess = {
+                    logout()
+                    callback()
+                }
+            )
+        }
+    }
+
+}
