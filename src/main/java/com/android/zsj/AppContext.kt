@@ -7,11 +7,11 @@ import com.android.zsj.vm.UserViewModel
 import com.clj.fastble.BleManager
 import com.shuyu.gsyvideoplayer.cache.CacheFactory
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
-import com.dalmenix.frame.FrameApp
+import com.android.zsj.app.MyApplication
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
 
-class AppContext : FrameApp() {
+class AppContext : MyApplication() {
 
     companion object {
         lateinit var context: Context

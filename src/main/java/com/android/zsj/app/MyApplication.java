@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.android.zsj.bluetoothmanager.BlueToothManage;
 import com.android.zsj.common.Constant;
 import com.android.zsj.utils.PreUtils;
+import com.dalmenix.frame.FrameApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ import java.util.Stack;
  * Application that holds static references to itself and runs the privacy-flag and Bluetooth setup
  * at start.
  */
-public class MyApplication extends Application {
+public class MyApplication extends FrameApp {
 
     private static Stack<Activity> activityStack = new Stack<>();
     private static MyApplication context;

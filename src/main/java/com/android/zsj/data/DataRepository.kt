@@ -18,7 +18,8 @@ object DataRepository : BaseRepository(),
     private val service: ApiService by lazy {
         RetrofitManager.getService(
             ApiService::class.java,
-            "https://service.example/"
+            // The setting zsj.api.url points the app at another server (README).
+            System.getProperty("zsj.api.url", "https://service.example/")
         )
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.android.zsj.databinding.DialogPrivacyBinding
-import com.android.zsj.ui.WebActivity
+import com.android.zsj.ui.webview.MyCustomWebViewActivity as WebActivity
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder

@@ -8,21 +8,30 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
- * errorBlock returns true to suppress the default toast of response.msg; data may be null on
+ * onFail returns true to suppress the default toast of response.msg; data may be null on
  * success.
  */
 suspend fun <T : Any> BaseViewModel.handleRequest(
     response: ResultEntity<T>,
-    successBlock: suspend CoroutineScope.(T?) -> Unit = {},
-    errorBlock: suspend CoroutineScope.(ResultEntity<T>?) -> Boolean = {_->false}
+    onSuccess: suspend CoroutineScope.(T?) -> Unit = {},
+    onFail: suspend CoroutineScope.(ResultEntity<T>?) -> Boolean = {_->false}
 ) {
-    // Posted before branching, so the loading dialog closes for every code.
+    //关闭加载弹窗
+    loadingChange.dismissDialog.postValue(true)
+    response.handleRequest(onFail, onSuccess)
+}
+
+/**
+ * The same, called on the response; a trailing lambda is the success block.
+ */
+suspend fun <T : Any> ResultEntity<T>.handleRequest(
+    onFail: suspend CoroutineScope.(ResultEntity<T>?) -> Boolean = {_->false},
+    onSuccess: suspend CoroutineScope.(T?) -> Unit = {}
+) {
     coroutineScope {
-        //关闭加载弹窗
-        loadingChange.dismissDialog.postValue(true)
-        when (response.code) {
+        when (code) {
             200 -> {
-                successBlock(response.data)
+                onSuccess(data)
             }
             401 ->{
                 // A 401 logs the user out; neither block runs.
@@ -30,9 +39,9 @@ suspend fun <T : Any> BaseViewModel.handleRequest(
             }
             else -> {
                 //特殊处理返回的结果
-                if (!errorBlock(response)) {
+                if (!onFail(this@handleRequest)) {
                     //公共错误处理
-                    ToastUtils.showToast(response.msg)
+                    ToastUtils.showToast(msg)
                 }
             }
         }

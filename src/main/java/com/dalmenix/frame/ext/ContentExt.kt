@@ -25,3 +25,5 @@ fun Fragment.showMessage(msg: String) {
     // requireContext throws if the fragment is not attached.
     ToastUtils.showToast(requireContext(), msg)
 }
+
+fun showMessage(context: Context, msg: String) = context.showMessage(msg)

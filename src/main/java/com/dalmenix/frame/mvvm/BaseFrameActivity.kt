@@ -25,7 +25,7 @@ abstract class  BaseFrameActivity<VB : ViewBinding> : AppCompatActivity(), Frame
         // The root is set before the hooks run. Observers are registered before initRequestData
         // starts any request.
         setContentView(mBinding.root)
-        initView(mBinding)
+        mBinding.initView()
         initObserve()
         initRequestData()
     }

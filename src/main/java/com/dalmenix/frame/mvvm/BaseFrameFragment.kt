@@ -47,7 +47,7 @@ abstract class  BaseFrameFragment<VB : ViewBinding> : Fragment(), FrameView<VB> 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding?.let { initView(it) }
+        _binding?.initView()
         initObserve()
         initRequestData()
     }

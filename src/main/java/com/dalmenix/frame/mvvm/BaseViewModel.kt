@@ -52,6 +52,11 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The same with the defaults, for a trailing lambda: `launch { ... }`.
+     */
+    protected fun launch(tryBlock: suspend CoroutineScope.() -> Unit) = launch(tryBlock, {}, {}, true)
+
     protected fun showLoading()
     {
         loadingChange.showDialog.postValue("")

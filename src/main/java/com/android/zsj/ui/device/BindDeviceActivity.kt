@@ -14,7 +14,7 @@ import com.android.zsj.bleViewModel
 import com.android.zsj.data.bean.CustInfoBean
 import com.android.zsj.databinding.ActivityBindDeviceBinding
 import com.android.zsj.ext.addBack
-import com.android.zsj.ui.WebActivity
+import com.android.zsj.ui.webview.MyCustomWebViewActivity as WebActivity
 import com.android.zsj.ui.main.MainActivity
 import com.android.zsj.utils.DateUtils
 import com.bigkoo.pickerview.builder.TimePickerBuilder

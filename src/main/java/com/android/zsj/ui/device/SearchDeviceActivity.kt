@@ -78,7 +78,8 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>() {
 
     }
 
-    override fun initView(binding: ActivitySearchDeviceBinding) {
+    override fun ActivitySearchDeviceBinding.initView() {
+        val binding = this
         binding.topBar.addBack(R.drawable.icon_white_back_left)
         QMUIStatusBarHelper.setStatusBarDarkMode(mContext)
         binding.rvDevice.layoutManager = LinearLayoutManager(mContext)
@@ -91,7 +92,7 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>() {
         }
         binding.btnNext.setOnClickListener {
             if (TextUtils.isEmpty(mMac)) {
-                showMessage(this, "请先选择设备")
+                showMessage(this@SearchDeviceActivity, "请先选择设备")
             } else {
                 // The scan is stopped before moving on to binding.
                 if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {

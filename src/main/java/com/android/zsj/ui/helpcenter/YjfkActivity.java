@@ -1,5 +1,6 @@
 package com.android.zsj.ui.helpcenter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -49,6 +50,10 @@ public class YjfkActivity extends BasePresenterActivity<HelpCenterPresenter> imp
     private String USER_NAME;
     private List<YjfkSubBean> yjfkList = new ArrayList<>();
     private AAComAdapter<YjfkSubBean> adapter;
+
+    public static void start(Context context, String userName) {
+        context.startActivity(new Intent(context, YjfkActivity.class).putExtra("USER_NAME", userName));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

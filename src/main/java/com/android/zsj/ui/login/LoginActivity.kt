@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.android.zsj.base.BaseActivity
 import com.android.zsj.databinding.ActivityLoginBinding
-import com.android.zsj.ui.WebActivity
+import com.android.zsj.ui.webview.MyCustomWebViewActivity as WebActivity
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.dalmenix.frame.ext.gone

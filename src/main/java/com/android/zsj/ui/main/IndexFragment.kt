@@ -57,7 +57,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
                 val queryBaseEntity = userViewModel.userInfoEntity.value
                 // Null user info also fails this check, so the click switches to tab 1 rather than
                 // opening the device search.
-                if (queryBaseEntity?.isBindDevice() == "0") {
+                if (queryBaseEntity?.isBindDevice == "0") {
                     SearchDeviceActivity.start(mContext)
                 } else {
                     // MainActivity observes mainTabIndex and performs the actual tab switch.
@@ -87,7 +87,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
         userViewModel.userInfoEntity.observe(this) {
             // Null user info takes the else branch, so the title reads 我的设备 until user info with
             // "0" arrives.
-            if (it?.isBindDevice() == "0") {
+            if (it?.isBindDevice == "0") {
                 mBinding.tvTitle.setText("添加设备")
             } else {
                 mBinding.tvTitle.setText("我的设备")

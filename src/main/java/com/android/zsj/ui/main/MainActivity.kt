@@ -13,6 +13,7 @@ import com.android.zsj.base.BaseActivity
 import com.android.zsj.bleViewModel
 import com.android.zsj.databinding.ActivityMainBinding
 import com.android.zsj.dialog.AlterDialog
+import com.android.zsj.ui.czzn.CzznFragment
 import com.android.zsj.ui.device.SearchDeviceActivity
 import com.android.zsj.ui.login.LoginActivity
 import com.android.zsj.userViewModel
@@ -100,7 +101,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 return when (position) {
                     0 -> IndexFragment()
                     1 -> TrainFragment()
-                    2 -> GuideFragment()
+                    2 -> CzznFragment()
                     else -> MineFragment()
                 }
             }
@@ -129,7 +130,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             // With null user info this check is false, so the tab switches normally.
             val queryBaseEntity = userViewModel.userInfoEntity.value
-            if (queryBaseEntity?.isBindDevice() == "0") {
+            if (queryBaseEntity?.isBindDevice == "0") {
                 // Only tab 1 is gated on binding; the other tabs open regardless of
                 // isBindDevice().
                 if (position == 1) {

@@ -7,7 +7,7 @@ import com.android.zsj.entity.OfflineDataEntity
 import com.android.zsj.entity.TrainDataEntity
 import com.android.zsj.ext.handleRequest
 import com.android.zsj.ext.jsonOf
-import com.android.zsj.getUserViewModel
+import com.android.zsj.userViewModel
 import com.dalmenix.frame.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,8 +42,8 @@ class TrainViewModel : BaseViewModel() {
 
             // With no user loaded, the id and serial fall back to defaults and the upload still
             // goes ahead.
-            val custId = getUserViewModel().userInfoEntity.value?.custId ?: 0
-            val deviceSn = getUserViewModel().userInfoEntity.value?.deviceSn ?: ""
+            val custId = userViewModel.userInfoEntity.value?.custId ?: 0
+            val deviceSn = userViewModel.userInfoEntity.value?.deviceSn ?: ""
 
             // Type 43 marks a negative value
             val trainingData = DeviceRunDataBean(
@@ -51,7 +51,7 @@ class TrainViewModel : BaseViewModel() {
                 if (entity.diopterType==43) "-${entity.diopterValue}" else "${entity.diopterValue}", custId, deviceSn, entity.distance,
                 entity.efficientTime, entity.inefficiencyDuration, if (entity.higherBoundIntervalType == 43) "-${entity.higherBoundIntervalValue}" else "${entity.higherBoundIntervalValue}",  if (entity.lowerBoundOfIntervalType == 43) "-${entity.lowerBoundOfIntervalValue}" else "${entity.lowerBoundOfIntervalValue}", entity.moveCount,
                 entity.speed,entity.trainningType,entity.fullTime(),entity.timeTargetRate,entity.totalTime)
-            val json = trainingData.jsonOf()
+            val json = jsonOf(trainingData)
             val result = DataRepository.saveDeviceRunData(json)
             result.handleRequest()
         }
@@ -64,15 +64,15 @@ class TrainViewModel : BaseViewModel() {
     fun saveDeviceRunData(entity: OfflineDataEntity) {
         launch {
 
-            val custId = getUserViewModel().userInfoEntity.value?.custId ?: 0
-            val deviceSn = getUserViewModel().userInfoEntity.value?.deviceSn ?: ""
+            val custId = userViewModel.userInfoEntity.value?.custId ?: 0
+            val deviceSn = userViewModel.userInfoEntity.value?.deviceSn ?: ""
 
             // The first two arguments are both built from the diopter value, so they always match.
             val trainingData = DeviceRunDataBean("${if (entity.diopterType == 43) "-${entity.diopterValue}" else "${entity.diopterValue}"}",
                 if (entity.diopterType==43) "-${entity.diopterValue}" else "${entity.diopterValue}", custId, deviceSn, entity.distance,
                 entity.efficientTime, entity.inefficiencyDuration, if (entity.higherBoundIntervalType == 43) "-${entity.higherBoundIntervalValue}" else "${entity.higherBoundIntervalValue}",  if (entity.lowerBoundOfIntervalType == 43) "-${entity.lowerBoundOfIntervalValue}" else "${entity.lowerBoundOfIntervalValue}", entity.moveCount,
                 entity.moveSpeed,entity.trainningType,entity.fullTime(),entity.efficientTrainingRate,entity.totalTime)
-            val json = trainingData.jsonOf()
+            val json = jsonOf(trainingData)
             val result = DataRepository.saveDeviceRunData(json)
             result.handleRequest()
         }

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.android.zsj.base.BaseActivity
 import com.android.zsj.databinding.ActivityAboutBinding
 import com.android.zsj.ext.addBack
-import com.android.zsj.ui.WebActivity
+import com.android.zsj.ui.webview.MyCustomWebViewActivity as WebActivity
 import com.qmuiteam.qmui.util.QMUIPackageHelper
 
 /**
@@ -22,7 +22,8 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     }
 
-    override fun initView(binding: ActivityAboutBinding) {
+    override fun ActivityAboutBinding.initView() {
+        val binding = this
 
         binding.topBar.setTitle("关于")
         binding.topBar.addBack()

@@ -22,7 +22,8 @@ class ContactActivity  : BaseActivity<ActivityContactBinding>() {
     /**
      * Only the top bar is set up; this screen observes nothing and requests no data.
      */
-    override fun initView(binding: ActivityContactBinding) {
+    override fun ActivityContactBinding.initView() {
+        val binding = this
 
         binding.topBar.setTitle("联系我们")
         binding.topBar.addBack()

@@ -27,7 +27,8 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
         }
     }
 
-    override fun initView(binding: ActivityDayReportBinding) {
+    override fun ActivityDayReportBinding.initView() {
+        val binding = this
         binding.topBar.setTitle("每日报表")
         binding.topBar.addBack()
         initChart()
@@ -85,9 +86,9 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
 
         list.forEachIndexed { _, dailyReportEntity ->
            val key =  dailyReportEntity.runTime.split("-")[2].toFloat()
-            effectEntity.add(Entry(key, dailyReportEntity.efficientTime))
-            invalidEntity.add(Entry(key,dailyReportEntity.inefficientTime))
-            totalEntity.add(Entry(key,dailyReportEntity.totalTime))
+            effectEntity.add(Entry(key, dailyReportEntity.efficientTime.toFloat()))
+            invalidEntity.add(Entry(key,dailyReportEntity.inefficientTime.toFloat()))
+            totalEntity.add(Entry(key,dailyReportEntity.totalTime.toFloat()))
         }
 
         val dataEntity = getDataSet(effectEntity,"高效时长","#FFFF5A67")

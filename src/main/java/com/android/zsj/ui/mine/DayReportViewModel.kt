@@ -15,7 +15,7 @@ class DayReportViewModel : BaseViewModel() {
     fun getDailyReport(callback: (List<DailyReportEntity>) -> Unit) {
         launch({
             val response = DataRepository.getDailyReport()
-            handleRequest(response) {
+            response.handleRequest {
                 // The callback updates views, so it runs on the main thread. Null data skips the
                 // callback and the chart stays empty.
                 withContext(Dispatchers.Main){

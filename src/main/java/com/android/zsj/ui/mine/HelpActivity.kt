@@ -5,7 +5,9 @@ import android.content.Intent
 import com.android.zsj.base.BaseActivity
 import com.android.zsj.databinding.ActivityHelpBinding
 import com.android.zsj.ext.addBack
-import com.android.zsj.ui.WebActivity
+import com.android.zsj.ui.helpcenter.YjfkActivity
+import com.android.zsj.userViewModel
+import com.android.zsj.ui.webview.MyCustomWebViewActivity as WebActivity
 
 class HelpActivity : BaseActivity<ActivityHelpBinding>() {
 
@@ -32,7 +34,7 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
             ContactActivity.start(mContext)
         }
         tvFeedback.setOnClickListener {
-            FeedbackActivity.start(mContext)
+            YjfkActivity.start(mContext, userViewModel.userInfoEntity.value?.userName)
         }
     }
 

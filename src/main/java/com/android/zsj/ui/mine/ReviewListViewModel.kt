@@ -12,11 +12,11 @@ class ReviewListViewModel : BaseViewModel() {
     fun getReviewList(callback: (List<CustInfoBean>) -> Unit) {
         launch({
             val entity = DataRepository.getReviewList()
-            handleRequest(entity) {
+            entity.handleRequest {
                 // The callback updates adapter views, so it runs on the main dispatcher whichever
                 // dispatcher launch uses.
                 withContext(Dispatchers.Main) {
-                    callback(it)
+                    callback(it ?: emptyList())
                 }
             }
         })

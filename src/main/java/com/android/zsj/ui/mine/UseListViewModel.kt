@@ -14,7 +14,7 @@ class UseListViewModel : BaseViewModel() {
             handleRequest(DataRepository.getCustRecord(), {
                 // The callback touches the adapter, so it runs on the main thread.
                 withContext(Dispatchers.Main) {
-                    callback(it)
+                    callback(it ?: emptyList())
                 }
             })
         }

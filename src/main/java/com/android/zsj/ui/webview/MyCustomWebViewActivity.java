@@ -1,5 +1,6 @@
 package com.android.zsj.ui.webview;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.http.SslError;
 import android.os.Build;
@@ -39,6 +40,10 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
 
     private String url;
     private String title;
+
+    public static void start(Context context, String title, String url) {
+        context.startActivity(new Intent(context, MyCustomWebViewActivity.class).putExtra("title", title).putExtra("url", url));
+    }
 
 
     /**

@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart (not served): a y axis (left or right of the content).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+
+    private final AxisDependency mDependency;
+
+    public YAxis(AxisDependency dependency) { mDependency = dependency; }
+
+    public AxisDependency getAxisDependency() { return mDependency; }
+}
