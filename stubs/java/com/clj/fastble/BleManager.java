@@ -30,7 +30,7 @@ public class BleManager {
 
     private static final BleManager INSTANCE = new BleManager();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
     private Application context;
     private boolean log;
 
@@ -50,7 +50,12 @@ public class BleManager {
         return this;
     }
 
+    /** A new Application (a new process, or a new test) starts with no scan running. */
     public void init(Application app) {
+        if (app != context) {
+            stopScanner();
+            found.clear();
+        }
         context = app;
     }
 
@@ -92,6 +97,7 @@ public class BleManager {
             return;
         }
         found.clear();
+        mainHandler = new Handler(Looper.getMainLooper());
         userCallback = callback;
         scanner = leScanner;
         scanCallback = new ScanCallback() {

@@ -8,7 +8,7 @@ import com.android.zsj.constant.ConstantKt;
 public class ApiUrl {
     /** The API server; the setting zsj.api.url points the app at another one (README). */
     public static final String API_BASE_URL = System.getProperty("zsj.api.url", ConstantKt.BASE_URL);
-    public static final String PHOTO_URL = ConstantKt.BASE_URL;
+    public static final String PHOTO_URL = API_BASE_URL;
     public static final String SERVICE_RULE = ConstantKt.AGREE_URL;
     public static final String REGIS_RULE = ConstantKt.PRIVACY_URL;
     public static final String CZZN_IMG = ConstantKt.GUIDE_URL;

@@ -26,7 +26,7 @@ import rx.Subscriber;
  * Base subscriber for requests. It optionally shows the presenter's loading dialog from
  * construction until onError or onCompleted. Subclasses override onNext to handle results.
  */
-public abstract class HttpSubscriber extends Subscriber<Object> {
+public abstract class HttpSubscriber<T> extends Subscriber<Object> {
     private LoadingDialogManager mLoadDialog;
     private Context mContext;
     private String intentFlag = "";

@@ -12,6 +12,7 @@ private val store: SharedPreferences
 
 fun encode(key: String, value: String) = store.edit().putString(key, value).apply()
 
+@JvmName("decodeStringOf")
 fun decodeString(key: String): String = store.getString(key, "") ?: ""
 
 fun String.decodeString(): String = decodeString(this)

@@ -26,4 +26,5 @@ fun Fragment.showMessage(msg: String) {
     ToastUtils.showToast(requireContext(), msg)
 }
 
+@JvmName("showMessageIn")
 fun showMessage(context: Context, msg: String) = context.showMessage(msg)

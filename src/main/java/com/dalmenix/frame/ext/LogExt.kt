@@ -10,6 +10,7 @@ private val ignoredPrefixes = listOf(
 
 fun StackTraceElement.isIgnorable() = ignoredPrefixes.any { className.startsWith(it) }
 
+@JvmName("isIgnorableElement")
 fun isIgnorable(element: StackTraceElement) = element.isIgnorable()
 
 fun StackTraceElement.getSimpleClassName(): String =

@@ -113,7 +113,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         if (!(raw > 0) || Float.isInfinite(raw)) return 1f;
         double mag = Math.pow(10, Math.floor(Math.log10(raw)));
         double r = raw / mag;
-        return (float) ((r <= 1 ? 1 : r <= 2 ? 2 : r <= 5 ? 5 : 10) * mag);
+        return (float) ((r < 1.5 ? 1 : r < 3 ? 2 : r < 7 ? 5 : 10) * mag);
     }
 
     private static int digits(float step) {
@@ -206,8 +206,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mViewPortHandler.setContentRect(left, top, right, bottom);
         mViewPortHandler.setValueWindow(visMin, visMax, yMin, yMax);
 
-        // X labels: step from granularity (or a round step), doubled until the labels fit.
-        float xStep = stepFor(mXAxis, mVisibleRange);
+        // X labels: step = granularity (or a round step), doubled until the labels fit.
+        float xStep = mXAxis.getGranularity() > 0 && !mXAxis.isForceLabelsEnabled()
+                ? mXAxis.getGranularity() : stepFor(mXAxis, mVisibleRange);
         List<Float> xValues = labelValues(mXAxis, visMin, visMax, xStep);
         for (int i = 0; i < 12 && !mXAxis.isForceLabelsEnabled() && xValues.size() > 1; i++) {
             float maxW = 0;

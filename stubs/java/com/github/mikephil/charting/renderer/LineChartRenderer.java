@@ -36,13 +36,9 @@ public class LineChartRenderer extends DataRenderer {
     public void drawData(Canvas c) {
         LineData data = mChart.getData();
         if (data == null) return;
-        float slack = 0;
-        for (ILineDataSet set : data.getDataSets()) slack = Math.max(slack, mViewPortHandler.dpToPx(set.getCircleRadius() + set.getLineWidth()));
-        clipToContentX(c, slack);
         for (ILineDataSet set : data.getDataSets()) {
             if (set.isVisible() && set.getEntryCount() > 0) drawDataSet(c, set);
         }
-        c.restore();
     }
 
     protected void drawDataSet(Canvas c, ILineDataSet set) {
@@ -74,7 +70,9 @@ public class LineChartRenderer extends DataRenderer {
             mRenderPaint.setStyle(Paint.Style.STROKE);
             mRenderPaint.setStrokeWidth(vp.dpToPx(set.getLineWidth()));
             mRenderPaint.setColor(set.getColor());
+            clipToContentX(c, 0);
             c.drawPath(mPath, mRenderPaint);
+            c.restore();
         }
         if (set.isDrawCirclesEnabled()) {
             mRenderPaint.setStyle(Paint.Style.FILL);

@@ -13,7 +13,7 @@ public class HelpCenterModel extends HelpCenterContract.IHelpCenterModel {
     Observable<String> getYjfk(String USER_NAME, String pageNum, String orderByColumn, String isAsc, String pageSize) {
         // The map keys are the request field names; values are sent as given, including "" for no
         // ordering column.
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("userName", USER_NAME);
         map.put("pageNum", pageNum);
         map.put("orderByColumn", orderByColumn);
@@ -26,7 +26,7 @@ public class HelpCenterModel extends HelpCenterContract.IHelpCenterModel {
 
     @Override
     Observable<String> getCommonQuestion(String pageNum, String orderByColumn, String isAsc, String pageSize, String troubleTitle) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("orderByColumn", orderByColumn);
         map.put("isAsc", isAsc);
