@@ -11,7 +11,8 @@ import com.android.zsj.app.MyApplication;
 public class PreUtils {
 
     private static SharedPreferences preferences() {
-        return MyApplication.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE);
+        // The frame's key-value store's file, so that one login (token) serves both versions.
+        return MyApplication.getInstance().getSharedPreferences("frame_cache", Context.MODE_PRIVATE);
     }
 
     public static void put(String key, Object value) {
