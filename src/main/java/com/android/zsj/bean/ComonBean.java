@@ -6,6 +6,8 @@ package com.android.zsj.bean;
 public class ComonBean {
     private int code;
     private String msg;
+    /** The customer id saveCustInfo gives back. */
+    private int CUST_ID;
 
     public int getCode() {
         return code;
@@ -21,5 +23,9 @@ public class ComonBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public int getCUST_ID() {
+        return CUST_ID;
     }
 }

@@ -108,7 +108,7 @@ public class MainActivity extends BasePresenterActivity<HomePagePresenter> imple
 
     @Override
     protected void setContentView() {
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_tab);
     }
 
     @Override

@@ -32,4 +32,18 @@ public class CustomDialog extends Dialog {
         params.verticalMargin = (float) verticalMargin;
         window.setAttributes(params);
     }
+
+    /**
+     * Centred, widthFactor of the screen's width and heightFactor of its height.
+     */
+    public CustomDialog(Context context, int theme, int layout, double widthFactor, double heightFactor) {
+        this(context, theme, layout);
+        android.util.DisplayMetrics screen = context.getResources().getDisplayMetrics();
+        Window window = getWindow();
+        window.setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (screen.widthPixels * widthFactor);
+        params.height = (int) (screen.heightPixels * heightFactor);
+        window.setAttributes(params);
+    }
 }

@@ -11,6 +11,8 @@ import com.google.gson.Gson
 import com.dalmenix.frame.ext.decodeString
 import com.dalmenix.frame.ext.encode
 import com.dalmenix.frame.mvvm.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UserViewModel : BaseViewModel() {
     val userInfoEntity = MutableLiveData<UserInfoEntity?>()
@@ -62,7 +64,8 @@ class UserViewModel : BaseViewModel() {
             DataRepository.logout().handleRequest(
                 onSuccess = {
                     logout()
-                    callback()
+                    // The caller shows a toast, which needs the main thread.
+                    withContext(Dispatchers.Main) { callback() }
                 }
             )
         }

@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.android.zsj.stub.ApiServer;
+import com.android.zsj.stub.Glasses;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,10 +39,23 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    static {
+        // Without the setting zsj.api.url, the API server stand-in runs in this process (README).
+        if (System.getProperty("zsj.api.url", "").isEmpty()) {
+            try {
+                System.out.println("API server stand-in at " + ApiServer.shared().url());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     @Test
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + app.getClass().getName());
+        // The glasses' stand-in (stubs/server) switched on nearby, for the search screen to find.
+        new Glasses("C8:47:8C:00:00:01", "ZHJ1-A001").comeNear();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.zsj.R;
+import com.android.zsj.ServerTestBase;
 import com.android.zsj.ui.login.LoginActivity;
 import com.android.zsj.ui.main.MainActivity;
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
@@ -36,7 +37,7 @@ import java.util.List;
  * The start (privacy consent) and the main screen's tab gates and back-twice exit.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartAndMainTest {
+public class StartAndMainTest extends ServerTestBase {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 

@@ -135,7 +135,7 @@ public class BindDeviceActivity extends BasePresenterActivity<BindDevicePresente
 
     @Override
     protected void setContentView() {
-        setContentView(R.layout.activity_bind_device);
+        setContentView(R.layout.activity_bind_device_list);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class BindDeviceModel extends BindDeviceContract.IBindDeviceModel {
     @Override
     Observable<String> bindDevices(String userId, String custId, String deviceSn) {
         // Parameters go in as a plain map, and null arguments are put in unchanged.
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
         map.put("custId", custId);
         map.put("deviceSn", deviceSn);
@@ -41,7 +41,7 @@ public class BindDeviceModel extends BindDeviceContract.IBindDeviceModel {
      */
     @Override
     Observable<String> getDevicesData(String custId) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("custId", custId);
         // Only custId is sent. The shape of the response string is left to the caller.
         return io_main(RetrofitUtils.getService().getDevicesData("Bearer " + PreUtils.get("token", ""), map));

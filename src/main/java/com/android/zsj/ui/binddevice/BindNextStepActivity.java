@@ -102,8 +102,8 @@ public class BindNextStepActivity extends BasePresenterActivity<BindDevicePresen
         defaultStartDate = Calendar.getInstance();
         //默认结束时间
         defaultEndDate = Calendar.getInstance();
-        defaultStartDate.set(1900, 1, 1);
-        defaultEndDate.set(2099, 12, 31);
+        defaultStartDate.set(1900, 0, 1);
+        defaultEndDate.set(2099, 11, 31);
         ivBack.setOnClickListener(onClick);
         ivMan.setOnClickListener(onClick);
         tvMan.setOnClickListener(onClick);

@@ -490,7 +490,7 @@ public class FcUpdateActivity extends BasePresenterActivity<FunctionServicePrese
             selectDataDialog = null;
         }
         selectDataDialog = new CustomDialog(this, R.style.DialogNoTitleStyleTranslucentBg,
-                R.layout.dialog_select_data_layout, 0.0);
+                R.layout.dialog_fc_select_data_layout, 0.0);
         TextView tvCancle = selectDataDialog.findViewById(R.id.tv_cancle);
         TextView tvTitle = selectDataDialog.findViewById(R.id.tv_title);
         TextView tvCommit = selectDataDialog.findViewById(R.id.tv_ok);

@@ -69,7 +69,7 @@ public class AboutActivity extends BasePresenterActivity<HomePagePresenter> impl
 
     @Override
     protected void setContentView() {
-        setContentView(R.layout.activity_about);
+        setContentView(R.layout.activity_about_us);
     }
 
     @Override

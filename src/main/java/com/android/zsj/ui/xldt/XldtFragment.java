@@ -751,8 +751,8 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
         String y, m, d, hour, min, sec;
         String h1, h2, min1, min2, s;
         y = yms[0];
-        m = yms[1];
-        d = yms[2];
+        m = String.format("%02X", Integer.parseInt(yms[1]));
+        d = String.format("%02X", Integer.parseInt(yms[2]));
 
         h1 = time2[0];
         h2 = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(h1)));
@@ -783,8 +783,8 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
         }
 
         // Command layout: a fixed prefix, then each two-digit half of the year converted to hex
-        // separately, then month and day as they appear in the date text, then hour, minute and
-        // second as two-digit hex, then a fixed tail. For example, 9:05:30 becomes "09", "05",
+        // separately, then month, day, hour, minute and second as two-digit hex (the frames
+        // the device sends back are read as hex), then a fixed tail. For example, 9:05:30 becomes "09", "05",
         // "1E".
         zl = "A55A543A01" + "06" + BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(y.substring(0, 2)))) + BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(y.substring(2, 4)))) + m + d + hour + min + sec + "CE24";
         return zl;

@@ -1,0 +1,103 @@
+package com.android.zsj.ui.xldt;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.android.zsj.R;
+import com.android.zsj.stub.ApiStore;
+import com.android.zsj.stub.Glasses;
+import com.android.zsj.ui.MainActivity;
+import com.android.zsj.ui.OlderMainTestBase;
+import com.android.zsj.utils.PreUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+/** 训练动态: the week bars, and with a bound device the glasses' link, readings, upload and intervention. */
+@RunWith(RobolectricTestRunner.class)
+public class XldtFragmentTest extends OlderMainTestBase {
+
+    private static final String MAC = "C8:47:8C:10:20:50";
+
+    private static String bar(MainActivity main, int day) {
+        GridView grid = main.findViewById(R.id.cgv_data);
+        return ((TextView) grid.getAdapter().getView(day, null, grid).findViewById(R.id.tv_value)).getText().toString();
+    }
+
+    @Test
+    public void withoutADeviceTheTabSaysSoAndShowsAnEmptyWeek() {
+        signIn(newAccount("pw1"), "pw1");
+        MainActivity main = start().get();
+        waitFor(() -> main.findViewById(R.id.tv_my_device) != null);
+        main.findViewById(R.id.ll_tab2).performClick();
+        idle();
+        assertEquals("暂无绑定的设备", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, ((GridView) main.findViewById(R.id.cgv_data)).getCount());
+        assertEquals("0%", bar(main, 6));
+    }
+
+    @Test
+    public void theGlassesGetTheClockAndRowsAndTheirReadingsAreShownAndUploaded() {
+        String phone = newAccount("pw1");
+        signIn(phone, "pw1");
+        JsonObject user, vision = new JsonObject();
+        vision.addProperty("rightOphthalmoscope", "-2.00");
+        vision.addProperty("leftOphthalmoscope", "-2.00");
+        vision.addProperty("adjustmentRange", "3.00");
+        List<List<String>> rows;
+        ApiStore store = SERVER.store();
+        synchronized (store) {
+            user = store.userOf((String) PreUtils.get("token", ""));
+            int custId = store.addCustomer(user, vision);
+            store.bind(user, MAC, custId);
+            rows = store.prescription(custId);
+            // As the older bind flow leaves them: the device, the customer, coreRunAlgorithm's answer.
+            PreUtils.put("CUST_ID", custId);
+        }
+        PreUtils.put("DEVICE_SN", MAC);
+        PreUtils.put("DEVICE_RUN_DATA", new Gson().toJson(Map.of("CORE_LIST", rows, "code", 200)));
+        Glasses glasses = new Glasses(MAC, "ZHJ1-A050").comeNear();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter.getDefaultAdapter().enable();
+
+        MainActivity main = start().get();
+        waitFor(() -> main.findViewById(R.id.tv_my_device) != null);
+        main.findViewById(R.id.ll_tab2).performClick();
+        waitFor(() -> glasses.prescription.size() == 3 && "".equals(PreUtils.get("DEVICE_RUN_DATA", "")));
+        LocalDate today = LocalDate.now();
+        assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth(),
+                glasses.clock[0] + "-" + glasses.clock[1] + "-" + glasses.clock[2]);
+        assertEquals("已连接", text(main, R.id.tv_bluetooth_status));
+        String[] shown = {text(main, R.id.tv_use_time), text(main, R.id.tv_valid_time), text(main, R.id.tv_rate_time),
+                text(main, R.id.tv_xl_rate), text(main, R.id.tv_use_status), text(main, R.id.tv_status_update_count), text(main, R.id.tv_dl_value)};
+        assertEquals(List.of("25", "20", "80", "75", "近距离\n训练中", "6", "80%"), List.of(shown));
+
+        waitFor(() -> "80%".equals(bar(main, today.getDayOfWeek().getValue() - 1)));
+        synchronized (store) {
+            JsonObject run = store.runsOf(0, MAC).get(0);
+            assertEquals(MAC, ApiStore.str(run, "deviceSn"));
+            assertEquals(List.of("25", "20", "5", "80", "-215"), List.of(ApiStore.str(run, "totalTime"), ApiStore.str(run, "efficientTime"),
+                    ApiStore.str(run, "inefficientTime"), ApiStore.str(run, "targetTime"), ApiStore.str(run, "currentLeftRefractive")));
+        }
+
+        main.findViewById(R.id.ll_rggy).performClick();
+        idle();
+        assertEquals(1, glasses.interventions);
+        main.findViewById(R.id.ll_tab1).performClick();
+        waitFor(() -> "已连接".equals(text(main, R.id.tv_login_tips)));
+    }
+}
