@@ -16,8 +16,8 @@ public class ApiUrl {
     public static final String HOME_PAGE_BANNER_2 = ConstantKt.HOME_PAGE_BANNER_2;
     public static final String HOME_PAGE_BANNER_3 = ConstantKt.HOME_PAGE_BANNER_3;
     public static final String HOME_PAGE_VIDEO = ConstantKt.HOME_PAGE_VIDEO;
-    public static final String HOME_PAGE_GOODS_INFO = ConstantKt.BASE_URL + "profile/avatar/goods.html";
-    public static final String XLDT_BANNER_1 = ConstantKt.BASE_URL + "profile/avatar/banner/xldt1.jpg";
-    public static final String XLDT_BANNER_2 = ConstantKt.BASE_URL + "profile/avatar/banner/xldt2.jpg";
-    public static final String XLDT_BANNER_3 = ConstantKt.BASE_URL + "profile/avatar/banner/xldt3.jpg";
+    public static final String HOME_PAGE_GOODS_INFO = API_BASE_URL + "profile/avatar/goods.html";
+    public static final String XLDT_BANNER_1 = API_BASE_URL + "profile/avatar/banner/xldt1.jpg";
+    public static final String XLDT_BANNER_2 = API_BASE_URL + "profile/avatar/banner/xldt2.jpg";
+    public static final String XLDT_BANNER_3 = API_BASE_URL + "profile/avatar/banner/xldt3.jpg";
 }
