@@ -34,6 +34,8 @@ public class XldtFragmentTest extends OlderMainTestBase {
 
     private static String bar(MainActivity main, int day) {
         GridView grid = main.findViewById(R.id.cgv_data);
+        // The week list is emptied and filled again on each answer.
+        if (grid.getAdapter().getCount() <= day) return "";
         return ((TextView) grid.getAdapter().getView(day, null, grid).findViewById(R.id.tv_value)).getText().toString();
     }
 
