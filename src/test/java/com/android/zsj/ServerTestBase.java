@@ -130,8 +130,9 @@ public abstract class ServerTestBase {
         synchronized (SERVER.store()) {
             token = SERVER.store().login(phone, password);
         }
+        UserInfoEntity before = userInfo();
         AppContextKt.getUserViewModel().login(new LoginEntity(token));
-        await(() -> userInfo() != null && phone.equals(userInfo().getUserName()));
+        await(() -> userInfo() != before && userInfo() != null && phone.equals(userInfo().getUserName()));
         return userInfo();
     }
 

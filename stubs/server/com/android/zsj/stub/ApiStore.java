@@ -342,23 +342,26 @@ public class ApiStore {
         return List.of(week);
     }
 
-    /** Per day (date only): efficientTime, inefficientTime and totalTime summed. */
+    /**
+     * Per day (date only): efficientTime, inefficientTime and totalTime of the day's last upload
+     * (highest runDataId), since the glasses send the day's running totals.
+     */
     public JsonArray dailyReport(JsonObject user) {
         Map<String, JsonObject> days = new TreeMap<>();
         for (JsonObject r : runsOf(user.get("custId").getAsInt(), "")) {
-            JsonObject day = days.computeIfAbsent(str(r, "runTime").substring(0, 10), d -> {
-                JsonObject o = new JsonObject();
-                o.add("custId", user.get("custId"));
-                o.add("deviceSn", r.get("deviceSn"));
-                o.addProperty("runTime", d);
-                return o;
-            });
-            for (String key : new String[]{"efficientTime", "inefficientTime", "totalTime"}) {
-                day.addProperty(key, (int) (num(day, key) + num(r, key)));
-            }
+            days.merge(str(r, "runTime").substring(0, 10), r, (a, b) -> num(b, "runDataId") > num(a, "runDataId") ? b : a);
         }
         JsonArray out = new JsonArray();
-        days.values().forEach(out::add);
+        days.forEach((d, r) -> {
+            JsonObject o = new JsonObject();
+            o.add("custId", user.get("custId"));
+            o.add("deviceSn", r.get("deviceSn"));
+            o.addProperty("runTime", d);
+            for (String key : new String[]{"efficientTime", "inefficientTime", "totalTime"}) {
+                o.addProperty(key, (int) num(r, key));
+            }
+            out.add(o);
+        });
         return out;
     }
 

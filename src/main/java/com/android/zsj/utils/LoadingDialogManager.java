@@ -1,21 +1,20 @@
 package com.android.zsj.utils;
 
 import android.content.Context;
-import android.text.TextUtils;
+import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.android.zsj.R;
+import com.android.zsj.view.CustomDialog;
 
 /**
- * The older version's loading dialog: a QMUI loading tip with an optional text.
+ * The older version's loading dialog: yellow_loading_layout's spinner with the given text.
  */
 public class LoadingDialogManager {
-    private final QMUITipDialog dialog;
+    private final CustomDialog dialog;
 
     private LoadingDialogManager(Context context, String text) {
-        dialog = new QMUITipDialog.Builder(context)
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                .setTipWord(TextUtils.isEmpty(text) ? null : text)
-                .create();
+        dialog = new CustomDialog(context, R.style.DialogNoTitleStyleTranslucentBg, R.layout.yellow_loading_layout);
+        ((TextView) dialog.findViewById(R.id.tv_tips)).setText(text);
     }
 
     public static LoadingDialogManager create(Context context) {

@@ -7,6 +7,7 @@ import com.android.zsj.entity.LoginEntity
 import com.android.zsj.entity.UserInfoEntity
 import com.android.zsj.ext.handleRequest
 import com.android.zsj.userViewModel
+import com.android.zsj.utils.PreUtils
 import com.google.gson.Gson
 import com.dalmenix.frame.ext.decodeString
 import com.dalmenix.frame.ext.encode
@@ -30,6 +31,9 @@ class UserViewModel : BaseViewModel() {
                         it?.let {
                             val gson  = Gson().toJson(it)
                             encode("user_info",gson)
+                            PreUtils.put("USER_ID", it.userId)
+                            PreUtils.put("CUST_ID", it.custId)
+                            PreUtils.put("DEVICE_SN", it.deviceSn)
                             userInfoEntity.postValue(it)
                         }
                     }

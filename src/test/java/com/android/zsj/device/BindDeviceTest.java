@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.android.zsj.ui.device.VisionDataActivity;
 import com.android.zsj.ui.main.MainActivity;
 import com.android.zsj.vm.BleViewModel;
 import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +37,11 @@ import java.util.List;
 public class BindDeviceTest extends ServerTestBase {
 
     @Test
-    public void bindingPostsTheCustomerAndWritesTheRowsToTheGlasses() {
+    public void bindingPostsTheCustomerAndWritesTheRowsToTheGlasses() throws Exception {
         String phone = newAccount("abc123");
         signIn(phone, "abc123");
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        mainScreen.pause().stop();   // behind the search and bind screens
         Support.bluetoothReady();
         String mac = Support.newMac();
         Glasses glasses = new Glasses(mac, "ZHJ1-A001").comeNear();
@@ -64,8 +68,10 @@ public class BindDeviceTest extends ServerTestBase {
 
         bind.findViewById(R.id.btnSure).performClick();
         Support.idleUntil(() -> "设备绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Integer.valueOf(1), AppContextKt.getAppViewModel().getMainTabIndex().getValue());
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        mainScreen.newIntent(back).restart().resume();   // singleTask: the running main screen comes back
+        Support.idleUntil(() -> ((QMUITabSegment2) mainScreen.get().findViewById(R.id.tabSegment)).getSelectedIndex() == 1);
 
         ApiStore store = SERVER.store();
         List<String> rows = new ArrayList<>();
@@ -79,6 +85,7 @@ public class BindDeviceTest extends ServerTestBase {
         }
         assertEquals(rows, new ArrayList<>(glasses.prescription.values()));
         controller.pause().stop().destroy();
+        mainScreen.pause().stop().destroy();
         AppContextKt.getBleViewModel().disconnect();
     }
 }

@@ -210,7 +210,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                             qgd = "-" + qgd;
                         }
                         moveCount = Integer.valueOf(values.substring(18, 20), 16);
-                        moveSpeed = values.substring(20, 22);
+                        moveSpeed = String.valueOf(Integer.valueOf(values.substring(20, 22), 16));
                         int juli1 = Integer.valueOf(values.substring(22, 24), 16);
                         int juli2 = Integer.valueOf(values.substring(24, 26), 16);
                         distance = String.valueOf(juli1 * 100 + juli2);

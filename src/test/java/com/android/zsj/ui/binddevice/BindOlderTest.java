@@ -20,9 +20,11 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.android.zsj.R;
+import com.android.zsj.bean.ComonBean;
 import com.android.zsj.bean.DevicesDataBean;
 import com.android.zsj.common.Constant;
 import com.android.zsj.http.ApiUrl;
+import com.android.zsj.http.RetrofitUtils;
 import com.android.zsj.stub.ApiStore;
 import com.android.zsj.stub.Glasses;
 import com.android.zsj.ui.MainActivity;
@@ -46,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The older 绑定设备 (bind and unbind) and 完善信息 (BindNextStepActivity) against the glasses and the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +108,7 @@ public class BindOlderTest extends OlderTestBase {
         synchronized (store) {
             store.bind(user, sn, store.addCustomer(user, new JsonObject()));
         }
-        PreUtils.put("DEVICE_SN", sn);
+        login(user);
         BindDeviceActivity unbind = bindList("解绑设备", sn);
         assertEquals("解除绑定", text(unbind.getWindow().getDecorView(), R.id.tv_next_step));
         assertEquals("我的设备", text(unbind.getWindow().getDecorView(), R.id.tv_devices_tip));
@@ -155,14 +159,12 @@ public class BindOlderTest extends OlderTestBase {
         assertEquals("视力数据", vision.intent.getStringExtra("title"));
         assertEquals("小红", vision.intent.getStringExtra("name"));
         assertEquals(0, vision.intent.getIntExtra("sex", -1));
-        // what 视力数据 leaves behind (its own job): the customer on the server, CUST_ID kept, RESULT_OK
+        // what 视力数据 leaves behind (its own job): the server's answer to saveCustInfo on its screen, RESULT_OK
         ApiStore store = SERVER.store();
-        JsonObject info = new JsonObject();
-        info.addProperty("custName", "小红");
-        info.addProperty("rightOphthalmoscope", "-1.00");
-        synchronized (store) {
-            PreUtils.put("CUST_ID", store.addCustomer(user, info));
-        }
+        Map<String, Object> info = new HashMap<>(Map.of("custName", "小红", "rightOphthalmoscope", "-1.00"));
+        JsonObject saved = RetrofitUtils.getService().saveUserInfoSlData(info).toBlocking().first();
+        Robolectric.buildActivity(FcUpdateActivity.class, vision.intent).create().get()
+                .saveUserInfoSlDataSuccess(GsonUtil.parseJsonToBean(saved.toString(), ComonBean.class));
         shadowOf(step).receiveResult(vision.intent, Activity.RESULT_OK, new Intent());
         assertEquals("视力数据填写完成", text(root, R.id.tv_sl_data));
 

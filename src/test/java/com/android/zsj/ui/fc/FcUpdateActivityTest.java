@@ -1,7 +1,6 @@
 package com.android.zsj.ui.fc;
 
 import static com.android.zsj.ui.OlderSupport.idleUntil;
-import static com.android.zsj.ui.OlderSupport.login;
 import static com.android.zsj.ui.OlderSupport.row;
 import static com.android.zsj.ui.OlderSupport.server;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 import com.android.zsj.R;
 import com.android.zsj.stub.ApiStore;
 import com.android.zsj.stub.Records;
+import com.android.zsj.ui.OlderTestBase;
 import com.android.zsj.ui.functionservice.FcRecordActivity;
 import com.android.zsj.ui.sltb.SltbActivity;
 import com.android.zsj.utils.PreUtils;
@@ -41,7 +41,7 @@ import java.util.List;
  * the missing-value messages in order and the saving.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FcUpdateActivityTest {
+public class FcUpdateActivityTest extends OlderTestBase {
 
     private Activity activity;
 
@@ -74,15 +74,14 @@ public class FcUpdateActivityTest {
 
     @Test
     public void reviewUpdateAsksForEachValueInTurnThenSavesTheRecord() {
-        JsonObject user = login();
+        JsonObject user = account();
         ApiStore store = server().store();
         int custId;
         synchronized (store) {
             custId = store.addCustomer(user, new JsonObject());
             store.bind(user, "ZHJ1-FCU-" + user.get("userId"), custId);
         }
-        PreUtils.put("CUST_ID", custId);
-        PreUtils.put("DEVICE_SN", "ZHJ1-FCU-" + user.get("userId"));
+        login(user);
         activity = Robolectric.buildActivity(FcUpdateActivity.class).setup().get();
         choose(R.id.iv_ylh_check, R.id.iv_yjs_check, R.id.iv_j_js_check); // 有老花, 近视, 近视+近散: 2
         Object[][] steps = {
@@ -125,7 +124,7 @@ public class FcUpdateActivityTest {
 
     @Test
     public void visionDataSavesTheCustomerAndReturnsItsId() {
-        server();
+        login();
         Intent intent = new Intent().putExtra("title", "视力数据").putExtra("name", "陈静")
                 .putExtra("sex", 2).putExtra("birthday", "2015-06-01");
         activity = Robolectric.buildActivity(FcUpdateActivity.class, intent).setup().get();

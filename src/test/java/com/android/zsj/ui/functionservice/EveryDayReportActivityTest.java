@@ -1,7 +1,6 @@
 package com.android.zsj.ui.functionservice;
 
 import static com.android.zsj.ui.OlderSupport.idleUntil;
-import static com.android.zsj.ui.OlderSupport.login;
 import static com.android.zsj.ui.OlderSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 
 import com.android.zsj.R;
 import com.android.zsj.stub.ApiStore;
-import com.android.zsj.utils.PreUtils;
+import com.android.zsj.ui.OlderTestBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.gson.JsonObject;
@@ -27,7 +26,7 @@ import java.time.LocalDate;
  * 每日报表: the bound device's run data as total, efficient and inefficient lines by day.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EveryDayReportActivityTest {
+public class EveryDayReportActivityTest extends OlderTestBase {
 
     private static void run(ApiStore store, int custId, String sn, LocalDate day, String time, int total, int efficient) {
         JsonObject r = new JsonObject();
@@ -42,7 +41,7 @@ public class EveryDayReportActivityTest {
 
     @Test
     public void dayReportShowsTheLastSevenDaysAndMonthReportTheMonth() {
-        JsonObject user = login();
+        JsonObject user = account();
         String sn = "ZHJ1-RUN-" + user.get("userId");
         LocalDate today = LocalDate.now();
         ApiStore store = server().store();
@@ -53,7 +52,7 @@ public class EveryDayReportActivityTest {
             run(store, custId, sn, today, "08:00:00", 10, 6);
             run(store, custId, sn, today, "08:20:00", 25, 15);   // the day's totals so far
         }
-        PreUtils.put("DEVICE_SN", sn);
+        login(user);
         EveryDayReportActivity activity = Robolectric.buildActivity(EveryDayReportActivity.class).setup().get();
         LineChart chart = activity.findViewById(R.id.lineChat);
         TextView range = activity.findViewById(R.id.tv_show_date);

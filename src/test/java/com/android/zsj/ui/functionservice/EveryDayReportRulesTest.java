@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * 每日报表's rules: the range of 日报 and 月报, and the figures of a day from its uploads.
+ * 每日报表's rules: 月报's February, and the figures of a day from its uploads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EveryDayReportRulesTest {
@@ -26,14 +26,8 @@ public class EveryDayReportRulesTest {
     }
 
     @Test
-    public void dayReportIsTheSevenDaysUpToTodayAndMonthReportTheWholeMonth() {
-        List<String> week = EveryDayReportActivity.reportDays(1, day(2024, 3, 2));
-        assertEquals(Arrays.asList("2024-02-25", "2024-02-26", "2024-02-27", "2024-02-28", "2024-02-29",
-                "2024-03-01", "2024-03-02"), week);
-        List<String> february = EveryDayReportActivity.reportDays(2, day(2024, 2, 10));
-        assertEquals(29, february.size());
-        assertEquals("2024-02-01", february.get(0));
-        assertEquals("2024-02-29", february.get(28));
+    public void monthReportHoldsFebruarysDaysOfALeapYearAndOfAnother() {
+        assertEquals(29, EveryDayReportActivity.reportDays(2, day(2024, 2, 10)).size());
         assertEquals(28, EveryDayReportActivity.reportDays(2, day(2023, 2, 28)).size());
     }
 

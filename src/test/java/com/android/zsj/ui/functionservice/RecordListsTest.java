@@ -1,7 +1,6 @@
 package com.android.zsj.ui.functionservice;
 
 import static com.android.zsj.ui.OlderSupport.idleUntil;
-import static com.android.zsj.ui.OlderSupport.login;
 import static com.android.zsj.ui.OlderSupport.row;
 import static com.android.zsj.ui.OlderSupport.server;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +15,7 @@ import android.widget.TextView;
 
 import com.android.zsj.R;
 import com.android.zsj.stub.ApiStore;
-import com.android.zsj.utils.PreUtils;
+import com.android.zsj.ui.OlderTestBase;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
  * 屈光档案变更记录 and 使用记录: pages of 10 from the server, refresh and load more, and the rows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecordListsTest {
+public class RecordListsTest extends OlderTestBase {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -106,7 +105,7 @@ public class RecordListsTest {
 
     @Test
     public void useRecordsShowSessionsWithTheFirstThreeOpen() {
-        JsonObject user = login();
+        JsonObject user = account();
         String sn = "ZHJ1-USE-" + user.get("userId");
         ApiStore store = server().store();
         int custId;
@@ -123,8 +122,7 @@ public class RecordListsTest {
                 store.addRun(r);
             }
         }
-        PreUtils.put("CUST_ID", custId);
-        PreUtils.put("DEVICE_SN", sn);
+        login(user);
         UseRecordActivity activity = Robolectric.buildActivity(UseRecordActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_data);
         idleUntil(() -> list.getAdapter().getCount() == 4);

@@ -154,6 +154,9 @@ public class HelpCenterTest extends OlderTestBase {
         assertEquals("客服：已为您安排更换", text(item, R.id.tv_reply_content));
         GridView photos = item.findViewById(R.id.gv_photo);
         assertEquals(2, photos.getAdapter().getCount());
+        View cell = row(photos, 0);   // the photo, not an add tile
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.rl_photo).getVisibility());
+        assertEquals(View.GONE, cell.findViewById(R.id.ll_add_photo).getVisibility());
 
         photos.performItemClick(row(photos, 1), 1, 1);
         Intent picture = next();

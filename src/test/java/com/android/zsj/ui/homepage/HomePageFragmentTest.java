@@ -14,8 +14,8 @@ import com.android.zsj.ui.helpcenter.CommonQuestionActivity;
 import com.android.zsj.ui.login.LoginActivity;
 import com.android.zsj.ui.sgxkp.AllScreenVideoActivity;
 import com.android.zsj.ui.sgxkp.SgxkpActivity;
-import com.android.zsj.utils.PreUtils;
 import com.android.zsj.view.CustomVideoView;
+import com.google.gson.JsonObject;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Test;
@@ -40,12 +40,17 @@ public class HomePageFragmentTest extends OlderMainTestBase {
         assertEquals("homepagefragment", opens(main, R.id.iv_login, LoginActivity.class).getStringExtra("page"));
         assertEquals(3, ((UltraViewPager) main.findViewById(R.id.ultra_viewpager)).getAdapter().getCount());
 
-        signIn(newAccount("pw1"), "pw1");
+        String phone = newAccount("pw1");
+        signIn(phone, "pw1");
         showHomeAgain(main);
         waitFor(() -> "添加设备".equals(text(main, R.id.tv_my_device)) && "未连接".equals(text(main, R.id.tv_login_tips)));
         Intent bind = opens(main, R.id.ll_my_devices, BindDeviceActivity.class);
         assertEquals("绑定设备", bind.getStringExtra("type"));
-        PreUtils.put("DEVICE_SN", "C8:47:8C:10:20:40");
+        synchronized (SERVER.store()) {
+            JsonObject user = SERVER.store().userNamed(phone);
+            SERVER.store().bind(user, "C8:47:8C:10:20:40", SERVER.store().addCustomer(user, new JsonObject()));
+        }
+        signIn(phone, "pw1");
         showHomeAgain(main);
         waitFor(() -> "设备已添加".equals(text(main, R.id.tv_my_device)));
         assertEquals("未连接", text(main, R.id.tv_login_tips));

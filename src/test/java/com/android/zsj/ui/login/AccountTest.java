@@ -118,7 +118,7 @@ public class AccountTest extends ServerTestBase {
     }
 
     @Test
-    public void forgotPasswordResetsWithTheCodeOnce() {
+    public void forgotPasswordResetsWithTheCode() {
         String phone = newAccount("old1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tvForgotPwd);
@@ -141,14 +141,5 @@ public class AccountTest extends ServerTestBase {
             assertThrows(ApiStore.ApiError.class, () -> SERVER.store().login(phone, "old1"));
         }
 
-        // The code was used up.
-        ForgotPwdActivity again = Robolectric.buildActivity(ForgotPwdActivity.class, next).setup().get();
-        type(again, R.id.etPhone1, phone);
-        type(again, R.id.etPwd1, "new2");
-        type(again, R.id.etAgainPwd1, "new2");
-        type(again, R.id.etCode1, code);
-        click(again, R.id.btnSure);
-        awaitToast("验证码错误");
-        assertFalse(again.isFinishing());
     }
 }

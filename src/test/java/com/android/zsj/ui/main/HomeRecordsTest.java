@@ -58,14 +58,16 @@ public class HomeRecordsTest extends ServerTestBase {
             for (int i = 0; i < vision.length; i += 2) info.addProperty(vision[i], vision[i + 1]);
             int custId = store.addCustomer(user, info);
             store.bind(user, "SN" + phone, custId);
-            for (String time : new String[]{"10:20:00", "10:25:00"}) {
+            String[] times = {"10:20:00", "10:25:00"};
+            int[][] totals = {{15, 10, 5}, {25, 15, 10}};   // the day's running totals, as the glasses send them
+            for (int i = 0; i < 2; i++) {
                 JsonObject run = new JsonObject();
                 run.addProperty("custId", custId);
                 run.addProperty("deviceSn", "SN" + phone);
-                run.addProperty("runTime", DAY + time);
-                run.addProperty("totalTime", 15);
-                run.addProperty("efficientTime", 10);
-                run.addProperty("inefficientTime", 5);
+                run.addProperty("runTime", DAY + times[i]);
+                run.addProperty("totalTime", totals[i][0]);
+                run.addProperty("efficientTime", totals[i][1]);
+                run.addProperty("inefficientTime", totals[i][2]);
                 store.addRun(run);
             }
         }
@@ -186,9 +188,9 @@ public class HomeRecordsTest extends ServerTestBase {
         DayReportActivity report = Robolectric.buildActivity(DayReportActivity.class).setup().get();
         LineChart day = report.findViewById(R.id.chart);
         await(() -> day.getData() != null);
-        assertEquals(20f, y(day, 0), 0);
+        assertEquals(15f, y(day, 0), 0);   // the day's last upload
         assertEquals(10f, y(day, 1), 0);
-        assertEquals(30f, y(day, 2), 0);
+        assertEquals(25f, y(day, 2), 0);
 
         VisionActivity vision = Robolectric.buildActivity(VisionActivity.class).setup().get();
         LineChart chart = vision.findViewById(R.id.chart);
@@ -225,9 +227,10 @@ public class HomeRecordsTest extends ServerTestBase {
     }
 
     @Test
-    public void emptyScreenShowsItsTopBarAndAnEmptyListShowsNoRows() {
+    public void emptyScreenGoesBackAndAnEmptyListShowsNoRows() {
         Activity empty = Robolectric.buildActivity(EmptyActivity.class).setup().get();
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.topBar).getVisibility());
+        empty.findViewById(R.id.topbarLeft).performClick();
+        assertTrue(empty.isFinishing());
         signIn(newAccount("pw"), "pw");
         Activity use = Robolectric.buildActivity(UseListActivity.class).setup().get();
         quiet();

@@ -123,6 +123,16 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
+    public void aTokenEndedElsewhereLogsTheAppOutOnTheNextRequest() {
+        signIn(newAccount("pw"), "pw");
+        synchronized (SERVER.store()) {
+            SERVER.store().logout(CacheExtKt.decodeStringOf("token")); // e.g. logged out on another phone
+        }
+        Robolectric.buildActivity(MainActivity.class).setup(); // its requests answer 401
+        await(() -> CacheExtKt.decodeStringOf("token").isEmpty() && userInfo() == null);
+    }
+
+    @Test
     public void userInfoShowsTheBoundCustomersNameBirthdaySexAndThePhone() {
         String phone = newAccount("pw");
         signIn(phone, "pw");

@@ -24,6 +24,7 @@ import com.android.zsj.ui.login.LoginActivity;
 import com.android.zsj.ui.personalinfo.PersonalInfoActivity;
 import com.android.zsj.ui.sltb.SltbActivity;
 import com.android.zsj.utils.PreUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,11 @@ public class MyFragmentTest extends OlderMainTestBase {
 
     @Test
     public void loggedOutItAsksToLogInThenShowsTheUserOpensEachItemAndLogsOut() {
-        String phone = newAccount("pw1");
+        String phone = newAccount("pw1"), sn = "C8:47:8C:50:60:70";
+        synchronized (SERVER.store()) {   // the user's glasses, bound on the server
+            JsonObject user = SERVER.store().userNamed(phone);
+            SERVER.store().bind(user, sn, SERVER.store().addCustomer(user, new JsonObject()));
+        }
         ActivityController<MainActivity> controller = start();
         MainActivity main = controller.get();
         waitFor(() -> main.findViewById(R.id.ll_tab4) != null);
@@ -61,7 +66,7 @@ public class MyFragmentTest extends OlderMainTestBase {
         loginScreen.pause().stop().destroy();
         controller.restart().start().resume();
         waitFor(() -> phone.equals(text(main, R.id.tv_user_name)) && main.findViewById(R.id.tv_user_name).isShown());
-        assertEquals("智视ID：暂未绑定设备", text(main, R.id.tv_user_id));
+        assertEquals("智视ID：" + sn, text(main, R.id.tv_user_id));
         assertEquals(View.GONE, main.findViewById(R.id.tv_go_login).getVisibility());
 
         int[] items = {R.id.ll_use_record, R.id.ll_fc_update, R.id.ll_fc_record, R.id.ll_mr_bb, R.id.ll_sl_table, R.id.ll_about_us};
@@ -70,7 +75,9 @@ public class MyFragmentTest extends OlderMainTestBase {
         for (int i = 0; i < items.length; i++) {
             opens(main, items[i], screens[i].asSubclass(Activity.class));
         }
-        assertEquals("绑定设备", opens(main, R.id.ll_bind_phone, BindDeviceActivity.class).getStringExtra("type"));
+        Intent unbind = opens(main, R.id.ll_bind_phone, BindDeviceActivity.class);
+        assertEquals("解绑设备", unbind.getStringExtra("type"));
+        assertEquals(sn, unbind.getStringExtra("devicesSn"));
         assertEquals(phone, opens(main, R.id.ll_help_center, HelpCenterActivity.class).getStringExtra("USER_NAME"));
         UserAllInfoBean bean = (UserAllInfoBean) opens(main, R.id.ll_personal_info, PersonalInfoActivity.class).getSerializableExtra("USER_BEAN");
         assertEquals(phone, bean.getUser().getUserName());

@@ -45,7 +45,7 @@ public class PersonalInfoTest extends OlderTestBase {
 
     @Before
     public void setUp() {
-        user = login();
+        user = account();
         JsonObject info = new JsonObject();
         info.addProperty("custName", "小明");
         info.addProperty("custBirthday", "2015-06-01");
@@ -54,7 +54,7 @@ public class PersonalInfoTest extends OlderTestBase {
             custId = store.addCustomer(user, info);
             store.bind(user, "C8:47:8C:70:80:" + user.get("userId").getAsInt() % 90, custId);
         }
-        PreUtils.put("CUST_ID", custId);
+        login(user);
     }
 
     /** 个人信息 as 我的 opens it, with getUserInfo's answer. */

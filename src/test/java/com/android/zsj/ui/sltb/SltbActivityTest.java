@@ -1,8 +1,6 @@
 package com.android.zsj.ui.sltb;
 
 import static com.android.zsj.ui.OlderSupport.idleUntil;
-import static com.android.zsj.ui.OlderSupport.login;
-import static com.android.zsj.ui.OlderSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +9,7 @@ import android.view.View;
 
 import com.android.zsj.R;
 import com.android.zsj.stub.ApiStore;
-import com.android.zsj.utils.PreUtils;
+import com.android.zsj.ui.OlderTestBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonObject;
@@ -28,7 +26,7 @@ import java.time.LocalDate;
  * blank value repeats the one before, a blank first one is 3.5.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SltbActivityTest {
+public class SltbActivityTest extends OlderTestBase {
 
     private static JsonObject vision(String... values) {
         String[] keys = {"uncorrectedVisionLeft", "uncorrectedVisionRight", "uncorrectedVisionDouble",
@@ -46,14 +44,14 @@ public class SltbActivityTest {
 
     @Test
     public void chartsTheThreeLinesAndSwitchesNakedAndCorrected() {
-        JsonObject user = login();
-        ApiStore store = server().store();
-        int custId;
+        JsonObject user = account();
+        ApiStore store = SERVER.store();
         synchronized (store) {
-            custId = store.addCustomer(user, vision("4.5", "4.6", "4.8", "", "", ""));
+            int custId = store.addCustomer(user, vision("4.5", "4.6", "4.8", "", "", ""));
             store.addVision(custId, vision("", "4.7", "4.9", "5.0", "5.1", ""));
+            store.bind(user, "ZHJ1-SLT-" + user.get("userId"), custId);
         }
-        PreUtils.put("CUST_ID", custId);
+        login(user);
         SltbActivity activity = Robolectric.buildActivity(SltbActivity.class).setup().get();
         LineChart chart = activity.findViewById(R.id.lineChat);
         idleUntil(() -> chart.getData() != null);

@@ -54,7 +54,6 @@ public class XldtFragmentTest extends OlderMainTestBase {
     @Test
     public void theGlassesGetTheClockAndRowsAndTheirReadingsAreShownAndUploaded() {
         String phone = newAccount("pw1");
-        signIn(phone, "pw1");
         JsonObject user, vision = new JsonObject();
         vision.addProperty("rightOphthalmoscope", "-2.00");
         vision.addProperty("leftOphthalmoscope", "-2.00");
@@ -62,16 +61,16 @@ public class XldtFragmentTest extends OlderMainTestBase {
         List<List<String>> rows;
         ApiStore store = SERVER.store();
         synchronized (store) {
-            user = store.userOf((String) PreUtils.get("token", ""));
+            user = store.userNamed(phone);
             int custId = store.addCustomer(user, vision);
             store.bind(user, MAC, custId);
             rows = store.prescription(custId);
-            // As the older bind flow leaves them: the device, the customer, coreRunAlgorithm's answer.
-            PreUtils.put("CUST_ID", custId);
         }
-        PreUtils.put("DEVICE_SN", MAC);
+        signIn(phone, "pw1");
+        // As the older bind flow leaves it: coreRunAlgorithm's answer.
         PreUtils.put("DEVICE_RUN_DATA", new Gson().toJson(Map.of("CORE_LIST", rows, "code", 200)));
         Glasses glasses = new Glasses(MAC, "ZHJ1-A050").comeNear();
+        glasses.speed = 12;
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter.getDefaultAdapter().enable();
@@ -92,8 +91,8 @@ public class XldtFragmentTest extends OlderMainTestBase {
         synchronized (store) {
             JsonObject run = store.runsOf(0, MAC).get(0);
             assertEquals(MAC, ApiStore.str(run, "deviceSn"));
-            assertEquals(List.of("25", "20", "5", "80", "-215"), List.of(ApiStore.str(run, "totalTime"), ApiStore.str(run, "efficientTime"),
-                    ApiStore.str(run, "inefficientTime"), ApiStore.str(run, "targetTime"), ApiStore.str(run, "currentLeftRefractive")));
+            assertEquals(List.of("25", "20", "5", "80", "-215", "12"), List.of(ApiStore.str(run, "totalTime"), ApiStore.str(run, "efficientTime"),
+                    ApiStore.str(run, "inefficientTime"), ApiStore.str(run, "targetTime"), ApiStore.str(run, "currentLeftRefractive"), ApiStore.str(run, "moveSpeed")));
         }
 
         main.findViewById(R.id.ll_rggy).performClick();
