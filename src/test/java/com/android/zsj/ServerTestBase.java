@@ -13,6 +13,7 @@ import com.android.zsj.entity.LoginEntity;
 import com.android.zsj.entity.UserInfoEntity;
 import com.android.zsj.stub.ApiServer;
 import com.android.zsj.stub.ApiStore;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,6 +135,15 @@ public abstract class ServerTestBase {
         AppContextKt.getUserViewModel().login(new LoginEntity(token));
         await(() -> userInfo() != before && userInfo() != null && phone.equals(userInfo().getUserName()));
         return userInfo();
+    }
+
+    /** Binds glasses to the account on the server, with a new customer, as a bind on another phone leaves it. */
+    protected static void bindGlasses(String phone, String sn) {
+        ApiStore store = SERVER.store();
+        synchronized (store) {
+            JsonObject user = store.userNamed(phone);
+            store.bind(user, sn, store.addCustomer(user, new JsonObject()));
+        }
     }
 
     protected static UserInfoEntity userInfo() {

@@ -7,10 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.android.zsj.stub.ApiServer;
-import com.android.zsj.stub.ApiStore;
-import com.android.zsj.utils.PreUtils;
-import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,30 +15,8 @@ import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What the older screens' tests share: the server, a logged-in user, waiting, list rows, image files. */
+/** What the older screens' tests share: waiting, list rows, image files. */
 public final class OlderSupport {
-
-    private static int users;
-
-    public static ApiServer server() {
-        try {
-            return ApiServer.shared();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** Registers a new user on the server and keeps its token as the login does. */
-    public static JsonObject login() {
-        ApiStore store = server().store();
-        String phone = "1381000" + String.format("%04d", ++users), token;
-        synchronized (store) {
-            store.register(phone, "abc123", store.sendCode(phone));
-            token = store.login(phone, "abc123");
-        }
-        PreUtils.put("token", token);
-        return store.userOf(token);
-    }
 
     /** Runs the main looper (and time, by steps) until done: requests answer on other threads. */
     public static void idleUntil(BooleanSupplier done) {

@@ -104,10 +104,7 @@ public class BindOlderTest extends OlderTestBase {
     public void unbindingShowsTheBoundDeviceAndClearsIt() {
         String sn = "C8:47:8C:40:50:61";
         new Glasses(sn, "ZHISHIJ-C3").comeNear();
-        ApiStore store = SERVER.store();
-        synchronized (store) {
-            store.bind(user, sn, store.addCustomer(user, new JsonObject()));
-        }
+        bindGlasses(user.get("userName").getAsString(), sn);
         login(user);
         BindDeviceActivity unbind = bindList("解绑设备", sn);
         assertEquals("解除绑定", text(unbind.getWindow().getDecorView(), R.id.tv_next_step));
@@ -120,7 +117,7 @@ public class BindOlderTest extends OlderTestBase {
         unbind.findViewById(R.id.tv_next_step).performClick();
         await(unbind::isFinishing);
         assertEquals("", PreUtils.get("DEVICE_SN", "x"));
-        synchronized (store) {
+        synchronized (SERVER.store()) {
             assertEquals("", user.get("deviceSn").getAsString());
         }
     }

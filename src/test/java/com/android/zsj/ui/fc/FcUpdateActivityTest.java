@@ -2,7 +2,6 @@ package com.android.zsj.ui.fc;
 
 import static com.android.zsj.ui.OlderSupport.idleUntil;
 import static com.android.zsj.ui.OlderSupport.row;
-import static com.android.zsj.ui.OlderSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +74,7 @@ public class FcUpdateActivityTest extends OlderTestBase {
     @Test
     public void reviewUpdateAsksForEachValueInTurnThenSavesTheRecord() {
         JsonObject user = account();
-        ApiStore store = server().store();
+        ApiStore store = SERVER.store();
         int custId;
         synchronized (store) {
             custId = store.addCustomer(user, new JsonObject());
@@ -103,7 +102,7 @@ public class FcUpdateActivityTest extends OlderTestBase {
         }
         click(R.id.tv_update);
         idleUntil(activity::isFinishing);
-        List<JsonObject> records = Records.visions(server(), custId);
+        List<JsonObject> records = Records.visions(SERVER, custId);
         JsonObject saved = records.get(records.size() - 1);
         assertEquals("2", ApiStore.str(saved, "cansType"));
         assertEquals("4.8", ApiStore.str(saved, "uncorrectedVisionRight"));
@@ -139,11 +138,11 @@ public class FcUpdateActivityTest extends OlderTestBase {
         idleUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         int custId = (Integer) PreUtils.get("CUST_ID", -1);
-        JsonObject customer = Records.customer(server(), custId);
+        JsonObject customer = Records.customer(SERVER, custId);
         assertEquals("陈静", ApiStore.str(customer, "custName"));
         assertEquals("2", ApiStore.str(customer, "custSex"));
         assertEquals("2015-06-01", ApiStore.str(customer, "custBirthday"));
-        JsonObject vision = Records.visions(server(), custId).get(0);
+        JsonObject vision = Records.visions(SERVER, custId).get(0);
         assertEquals("13", ApiStore.str(vision, "cansType"));
         assertEquals("+1.75", ApiStore.str(vision, "rightOphthalmoscope"));
         assertEquals("", ApiStore.str(vision, "rightColonoscope"));

@@ -1,7 +1,6 @@
 package com.android.zsj.ui.functionservice;
 
 import static com.android.zsj.ui.OlderSupport.idleUntil;
-import static com.android.zsj.ui.OlderSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +43,7 @@ public class EveryDayReportActivityTest extends OlderTestBase {
         JsonObject user = account();
         String sn = "ZHJ1-RUN-" + user.get("userId");
         LocalDate today = LocalDate.now();
-        ApiStore store = server().store();
+        ApiStore store = SERVER.store();
         synchronized (store) {
             int custId = store.addCustomer(user, new JsonObject());
             store.bind(user, sn, custId);

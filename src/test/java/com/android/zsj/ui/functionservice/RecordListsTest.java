@@ -2,7 +2,6 @@ package com.android.zsj.ui.functionservice;
 
 import static com.android.zsj.ui.OlderSupport.idleUntil;
 import static com.android.zsj.ui.OlderSupport.row;
-import static com.android.zsj.ui.OlderSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +67,7 @@ public class RecordListsTest extends OlderTestBase {
     @Test
     public void refractionRecordsPageByTenWithRefreshAndLoadMore() {
         JsonObject user = login();
-        ApiStore store = server().store();
+        ApiStore store = SERVER.store();
         synchronized (store) {
             int custId = store.addCustomer(user, vision("王小明", "4.0"));
             store.bind(user, "ZHJ1-FC-" + user.get("userId"), custId);
@@ -107,7 +106,7 @@ public class RecordListsTest extends OlderTestBase {
     public void useRecordsShowSessionsWithTheFirstThreeOpen() {
         JsonObject user = account();
         String sn = "ZHJ1-USE-" + user.get("userId");
-        ApiStore store = server().store();
+        ApiStore store = SERVER.store();
         int custId;
         synchronized (store) {
             custId = store.addCustomer(user, vision("李华", "4.5"));

@@ -15,7 +15,6 @@ import com.android.zsj.ui.login.LoginActivity;
 import com.android.zsj.ui.sgxkp.AllScreenVideoActivity;
 import com.android.zsj.ui.sgxkp.SgxkpActivity;
 import com.android.zsj.view.CustomVideoView;
-import com.google.gson.JsonObject;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Test;
@@ -46,10 +45,7 @@ public class HomePageFragmentTest extends OlderMainTestBase {
         waitFor(() -> "添加设备".equals(text(main, R.id.tv_my_device)) && "未连接".equals(text(main, R.id.tv_login_tips)));
         Intent bind = opens(main, R.id.ll_my_devices, BindDeviceActivity.class);
         assertEquals("绑定设备", bind.getStringExtra("type"));
-        synchronized (SERVER.store()) {
-            JsonObject user = SERVER.store().userNamed(phone);
-            SERVER.store().bind(user, "C8:47:8C:10:20:40", SERVER.store().addCustomer(user, new JsonObject()));
-        }
+        bindGlasses(phone, "C8:47:8C:10:20:40");
         signIn(phone, "pw1");
         showHomeAgain(main);
         waitFor(() -> "设备已添加".equals(text(main, R.id.tv_my_device)));

@@ -24,7 +24,6 @@ import com.android.zsj.ui.login.LoginActivity;
 import com.android.zsj.ui.personalinfo.PersonalInfoActivity;
 import com.android.zsj.ui.sltb.SltbActivity;
 import com.android.zsj.utils.PreUtils;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +40,7 @@ public class MyFragmentTest extends OlderMainTestBase {
     @Test
     public void loggedOutItAsksToLogInThenShowsTheUserOpensEachItemAndLogsOut() {
         String phone = newAccount("pw1"), sn = "C8:47:8C:50:60:70";
-        synchronized (SERVER.store()) {   // the user's glasses, bound on the server
-            JsonObject user = SERVER.store().userNamed(phone);
-            SERVER.store().bind(user, sn, SERVER.store().addCustomer(user, new JsonObject()));
-        }
+        bindGlasses(phone, sn);
         ActivityController<MainActivity> controller = start();
         MainActivity main = controller.get();
         waitFor(() -> main.findViewById(R.id.ll_tab4) != null);
