@@ -59,6 +59,8 @@ public class MyFragmentTest extends OlderMainTestBase {
         ((TextView) login.findViewById(R.id.etPwd)).setText("pw1");
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(login::isFinishing);
+        // The older 我的 reads DEVICE_SN, which the login's user info stores once it arrives.
+        waitFor(() -> userInfo() != null && phone.equals(userInfo().getUserName()));
         loginScreen.pause().stop().destroy();
         controller.restart().start().resume();
         waitFor(() -> phone.equals(text(main, R.id.tv_user_name)) && main.findViewById(R.id.tv_user_name).isShown());
