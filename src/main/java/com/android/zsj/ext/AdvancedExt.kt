@@ -14,4 +14,7 @@ fun <K, V> jsonOf(vararg pairs: Pair<K, V>) = if (pairs.isNotEmpty()) {
 fun <T> jsonOf(list: List<T>) =
     Gson().toJson(list).toRequestBody("application/json; charset=utf-8".toMediaType())
 
-fun <T> jsonOf(t: T) = Gson().toJson(t).toRequestBody("application/json; charset=utf-8".toMediaType())
+/**
+ * A single Pair is sent as a one-entry object, as the vararg form sends it.
+ */
+fun <T> jsonOf(t: T) = Gson().toJson(if (t is Pair<*, *>) mapOf(t) else t).toRequestBody("application/json; charset=utf-8".toMediaType())

@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.android.zsj.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIResHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dalmenix.frame.utils.ActivityStackManager
 
@@ -24,7 +25,7 @@ fun QMUITopBarLayout.addBack(
     val params =
         RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
-            R.attr.qmui_topbar_height
+            QMUIResHelper.getAttrDimen(this.context, R.attr.qmui_topbar_height)
         )
     // 16dp start margin; addRight mirrors it with a 16dp end margin.
     params.setMargins(QMUIDisplayHelper.dpToPx(16), 0, 0, 0)
@@ -51,7 +52,7 @@ fun QMUITopBarLayout.addLogo(){
     val params =
         RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
-            R.attr.qmui_topbar_height
+            QMUIResHelper.getAttrDimen(this.context, R.attr.qmui_topbar_height)
         )
     params.setMargins(QMUIDisplayHelper.dpToPx(12), 0, 0, 0)
     addLeftView(ivLogo, R.id.topbarLeft, params)
@@ -69,7 +70,7 @@ fun QMUITopBarLayout.addRight(
     val params =
         RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
-            R.attr.qmui_topbar_height
+            QMUIResHelper.getAttrDimen(this.context, R.attr.qmui_topbar_height)
         )
     params.setMargins(0, 0, QMUIDisplayHelper.dpToPx(16), 0)
     btnRight.gravity = Gravity.CENTER
@@ -97,12 +98,12 @@ fun QMUITopBarLayout.addRightImage(
     val params =
         RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
-            R.attr.qmui_topbar_height
+            QMUIResHelper.getAttrDimen(this.context, R.attr.qmui_topbar_height)
         )
     params.setMargins(0, 0, QMUIDisplayHelper.dpToPx(12), 0)
     btnRight.setImageResource(resId)
     btnRight.setOnClickListener {
         clickListener.invoke()
     }
-    addRightView(btnRight, R.id.topbarLeft, params)
+    addRightView(btnRight, R.id.topbarRight, params)
 }

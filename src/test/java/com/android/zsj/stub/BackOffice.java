@@ -2,7 +2,7 @@ package com.android.zsj.stub;
 
 import com.google.gson.JsonObject;
 
-/** What the service staff do on the server's side in the tests: answer a feedback. */
+/** What the service staff do on the server's side in the tests: answer a feedback, add a question. */
 public final class BackOffice {
 
     public static void reply(ApiServer server, String userName, String content) {
@@ -13,6 +13,15 @@ public final class BackOffice {
                     f.addProperty("serviceFeedbackTime", ApiStore.now());
                 }
             }
+        }
+    }
+
+    public static void ask(ApiServer server, String title, String content) {
+        JsonObject question = new JsonObject();
+        question.addProperty("troubleTitle", title);
+        question.addProperty("troubleContent", content);
+        synchronized (server.store()) {
+            server.store().questions.add(question);
         }
     }
 }

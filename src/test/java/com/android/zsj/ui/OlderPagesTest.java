@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -62,6 +63,7 @@ public class OlderPagesTest extends OlderTestBase {
                 new Intent(app, MyCustomWebViewActivity.class).putExtra("url", ApiUrl.REGIS_RULE).putExtra("title", "注册协议"))
                 .setup().get();
         WebView web = page.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         // the page loaded, then a link on it followed (the shadow keeps no history of its own)
         shadowOf(web).pushEntryToHistory(ApiUrl.REGIS_RULE);
         shadowOf(web).pushEntryToHistory(ApiUrl.SERVICE_RULE);

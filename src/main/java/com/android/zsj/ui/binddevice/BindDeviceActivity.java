@@ -72,6 +72,7 @@ public class BindDeviceActivity extends BasePresenterActivity<BindDevicePresente
     private String type;
     private String devicesSn, skip_tag;
     private int rssi;
+    private boolean permissionAsked;
 
 
 
@@ -149,8 +150,9 @@ public class BindDeviceActivity extends BasePresenterActivity<BindDevicePresente
     @Override
     protected void onResume() {
         super.onResume();
-        // The permission check and device lookup run on every resume. Returning from settings, the
-        // permission screen or the next step clears and rebuilds the list.
+        // The permission check and device lookup run on every resume; the permission is asked once
+        // per page. Returning from settings, the permission screen or the next step clears and
+        // rebuilds the list.
         startBlueTooth();
 
     }
@@ -170,7 +172,8 @@ public class BindDeviceActivity extends BasePresenterActivity<BindDevicePresente
         }
         if (AndPermission.hasPermissions(this, permissionsList)) {
             checkBlueTooth();
-        } else {
+        } else if (!permissionAsked) {
+            permissionAsked = true;
             // No granted action is set. The lookup starts when onResume runs again after the
             // permission screen closes.
             AndPermission.with(this).runtime().permission(permissionsList).onDenied(new Action<List<String>>() {
@@ -385,6 +388,8 @@ public class BindDeviceActivity extends BasePresenterActivity<BindDevicePresente
                         } else {
                             rssi = 0;
                         }
+                        bean.setBlueToothSign(rssi);
+                        adapter.notifyDataSetChanged();
                     }
                 });
                 String deviceSn = BusinessUtils.getXiaoMiBlueMac(bluetoothDevice.getAddress());

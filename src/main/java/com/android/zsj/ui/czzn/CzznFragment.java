@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import com.android.zsj.BuildConfig;
 import com.android.zsj.R;
 import com.android.zsj.base.BasePresenterFragment;
 import com.android.zsj.http.ApiUrl;
@@ -46,7 +47,7 @@ public class CzznFragment extends BasePresenterFragment {
         webView.clearCache(true);
         final WebSettings webSettings = webView.getSettings();
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setTextZoom(90);
         //支持js
@@ -73,7 +74,7 @@ public class CzznFragment extends BasePresenterFragment {
         webSettings.setBlockNetworkImage(false);
         webSettings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         }
         if (Build.VERSION.SDK_INT >= 16) {
             webSettings.setAllowFileAccessFromFileURLs(false);

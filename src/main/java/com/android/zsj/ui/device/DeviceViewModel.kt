@@ -96,7 +96,7 @@ class DeviceViewModel : BaseViewModel() {
      * @param callback 是否成功
      */
     fun saveReviewUpdate(custInfo: CustInfoBean, callback: (Boolean) -> Unit) {
-        launch {
+        launch({
             // With no cached user info, this returns without sending the request and without
             // calling the callback.
             val userInfo = userViewModel.userInfoEntity.value ?: return@launch
@@ -107,7 +107,12 @@ class DeviceViewModel : BaseViewModel() {
             val result = DataRepository.saveReviewUpdate(jsonOf(custInfo))
             handleRequest(result, onSuccess = {
                 withContext(Dispatchers.Main) { callback(true) }
+            }, onFail = {
+                withContext(Dispatchers.Main) { callback(false) }
+                false
             })
-        }
+        }, {
+            withContext(Dispatchers.Main) { callback(false) }
+        })
     }
 }

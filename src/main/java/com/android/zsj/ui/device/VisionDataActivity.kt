@@ -394,10 +394,10 @@ class VisionDataActivity : BaseActivity<ActivityVisionDataBinding>() {
             mCustInfoBean.adjustmentRange = mBinding.vdAdjust.getData()
 
             // With no incoming bean this screen saves the review update through the view model and
-            // closes only in its callback. Otherwise the edited bean goes back to the caller as
-            // JSON under the same extra key.
+            // closes once its callback reports success. Otherwise the edited bean goes back to the
+            // caller as JSON under the same extra key.
             if (infoJson == "") {
-                mDeviceViewModel.saveReviewUpdate(mCustInfoBean) { finish() }
+                mDeviceViewModel.saveReviewUpdate(mCustInfoBean) { if (it) finish() }
             } else {
                 val intent = Intent()
                 intent.putExtra("CustInfoBean", Gson().toJson(mCustInfoBean))

@@ -150,9 +150,11 @@ public class FcRecordActivity extends BasePresenterActivity<FunctionServicePrese
         // stopped.
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
-        // The shown rows are replaced by the returned page; addAll throws NullPointerException if
-        // getRows() returns null.
-        recordList.clear();
+        // The first page replaces the shown rows and later pages are added below them; addAll
+        // throws NullPointerException if getRows() returns null.
+        if (curPage == 1) {
+            recordList.clear();
+        }
         recordList.addAll(bean.getRows());
         adapter.resetData(recordList);
     }
@@ -162,6 +164,10 @@ public class FcRecordActivity extends BasePresenterActivity<FunctionServicePrese
         // Both indicators stop on failure too, so the layout does not stay in a loading state.
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
+        // A failed load-more is asked for again next time.
+        if (curPage > 1) {
+            curPage--;
+        }
         // The error text is shown as received.
         ToastShowUtil.showToastCenter(this, err);
     }

@@ -252,9 +252,10 @@ public class UseRecordActivity extends BasePresenterActivity<FunctionServicePres
         // Both finish calls run because either gesture may have started this request.
         srlLayout.finishLoadMore();
         srlLayout.finishRefresh();
-        // The list is cleared before adding, so each response replaces what was shown, including
-        // after load more.
-        recordList.clear();
+        // The first page replaces what was shown; a load-more page is added below it.
+        if (curPage == 1) {
+            recordList.clear();
+        }
         recordList.addAll(mainBean.getRows());
         if (recordList != null) {
             if (recordList.size() > 0) {
@@ -281,6 +282,9 @@ public class UseRecordActivity extends BasePresenterActivity<FunctionServicePres
         // text.
         srlLayout.finishLoadMore();
         srlLayout.finishRefresh();
+        if (curPage > 1) {
+            curPage--;
+        }
         ToastShowUtil.showToastCenter(this, msg);
     }
 

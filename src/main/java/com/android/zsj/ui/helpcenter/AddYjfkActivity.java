@@ -141,14 +141,16 @@ public class AddYjfkActivity extends BasePresenterActivity<HelpCenterPresenter> 
                 if (adapter.getItem(position).getId() == -1) {
                     // 跳转到照片选择
                     Intent addPhotoIntent = new Intent(AddYjfkActivity.this, AddPhotoActivity.class);
-                    if (photoList != null && photoList.size() > 0) {
-                        for (int i = photoList.size() - 1; i >= 0; i--) {
-                            if (photoList.get(i).getId() == -1) {
-                                photoList.remove(i);
+                    // The picker gets a copy, so this screen keeps its placeholder if it is left.
+                    List<UploadPhotoBean> chosen = new ArrayList<>(photoList);
+                    if (chosen.size() > 0) {
+                        for (int i = chosen.size() - 1; i >= 0; i--) {
+                            if (chosen.get(i).getId() == -1) {
+                                chosen.remove(i);
                             }
                         }
                     }
-                    addPhotoIntent.putExtra("imgList", (Serializable) photoList);
+                    addPhotoIntent.putExtra("imgList", (Serializable) chosen);
                     // 1001 is matched in onActivityResult.
                     startActivityForResult(addPhotoIntent, 1001);
                 }

@@ -200,8 +200,8 @@ public class CommonQuestionActivity extends BasePresenterActivity<HelpCenterPres
                 LinearLayout llExport = holder.getLine(R.id.ll_export);
                 TextView tvExport = holder.getTV(R.id.tv_export);
                 ImageView ivExport = holder.getImage(R.id.iv_export);
-                // Width is 0 until the item is laid out, so the overflow check runs after each
-                // layout pass.
+                // Width is 0 until the item is laid out, so the overflow check runs once, after the
+                // next layout pass.
                 tvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -218,6 +218,7 @@ public class CommonQuestionActivity extends BasePresenterActivity<HelpCenterPres
                         } else {
                             llExport.setVisibility(View.GONE);
                         }
+                        tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
                 if ("常见问题答疑".equals(title)) {
@@ -341,12 +342,10 @@ public class CommonQuestionActivity extends BasePresenterActivity<HelpCenterPres
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (!BusinessUtils.isEmpty(title)) {
                     if ("常见问题答疑".equals(title)) {
-                        // The page advances before the request, and the search text is cleared, so
-                        // after a search this pages the unfiltered list.
+                        // The page advances before the request; the search text and page size
+                        // stay those of the first page, so a search pages through its own hits.
                         curPage += 1;
                         orderByColumn = "";
-                        searchContent = "";
-                        pageSize = 10;
                         getCommonQuestion();
                     } else {
                         setZnData();
@@ -372,20 +371,25 @@ public class CommonQuestionActivity extends BasePresenterActivity<HelpCenterPres
     public void getCommonQuestionSuccess(CommonQuestionMainBean questionBean) {
         srlLayout.finishLoadMore();
         srlLayout.finishRefresh();
-        questionList.clear();
-        // Each response replaces the whole list, so a load-more page shows only that page's rows.
+        // The first page replaces the whole list; a load-more page is added below it.
+        if (curPage == 1) {
+            questionList.clear();
+        }
         questionList.addAll(questionBean.getRows());
         questionAdapter.resetData(questionList);
     }
 
     /**
-     * On failure the list keeps what it showed before; only the spinners stop and the message is
-     * shown.
+     * On failure the list keeps what it showed before; the spinners stop, a failed load-more page
+     * is asked for again next time, and the message is shown.
      */
     @Override
     public void getCommonQuestionFail(String msg) {
         srlLayout.finishLoadMore();
         srlLayout.finishRefresh();
+        if (curPage > 1) {
+            curPage--;
+        }
         ToastShowUtil.showToastCenter(this, msg);
     }
 }

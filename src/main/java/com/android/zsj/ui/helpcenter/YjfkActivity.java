@@ -122,8 +122,8 @@ public class YjfkActivity extends BasePresenterActivity<HelpCenterPresenter> imp
         srlLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // curPage advances before the request and is not reset on failure. After a failed
-                // load of page 2, the next load-more asks for page 3.
+                // curPage advances before the request and steps back on failure, so a failed page
+                // is asked for again.
                 curPage = curPage + 1;
                 pageSize = 10;
                 getData();
@@ -210,7 +210,9 @@ public class YjfkActivity extends BasePresenterActivity<HelpCenterPresenter> imp
         // indicators are stopped.
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
-        yjfkList.clear();
+        if (curPage == 1) {
+            yjfkList.clear();
+        }
         yjfkList.addAll(yjfkBean.getRows());
         adapter.resetData(yjfkList);
     }
@@ -225,6 +227,9 @@ public class YjfkActivity extends BasePresenterActivity<HelpCenterPresenter> imp
         // Both indicators are stopped on failure too, otherwise the spinner would keep running.
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
+        if (curPage > 1) {
+            curPage--;
+        }
         ToastShowUtil.showToastCenter(this, errorContent);
     }
 

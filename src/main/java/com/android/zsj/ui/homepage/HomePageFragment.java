@@ -266,11 +266,18 @@ public class HomePageFragment extends BasePresenterFragment<HomePagePresenter> i
     };
 
     /**
-     * The path, controller and listeners are set again on every click. The same button then
-     * toggles playback: pause if playing, otherwise start.
+     * Nothing plays before the video list has answered. The path is set when the video changes, so
+     * a paused video resumes; the controller and listeners are set again on every click. The same
+     * button then toggles playback: pause if playing, otherwise start.
      */
     private void showKp(){
-        vvVideo.setVideoPath(kpspUrl);
+        if (kpspUrl == null) {
+            return;
+        }
+        if (!kpspUrl.equals(vvVideo.getTag())) {
+            vvVideo.setTag(kpspUrl);
+            vvVideo.setVideoPath(kpspUrl);
+        }
         final MediaController mediaController = new MediaController(getActivity());
         // The controller stays hidden until onStart shows it, and completion hides it again. The
         // cover image and start button swap visibility with it.
@@ -319,8 +326,16 @@ public class HomePageFragment extends BasePresenterFragment<HomePagePresenter> i
         // setDataSource throws if the path cannot be opened. getFrameAtTime with no time returns a
         // frame of the retriever's choosing.
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
@@ -367,6 +382,7 @@ public class HomePageFragment extends BasePresenterFragment<HomePagePresenter> i
         isLogin = false;
         tvMyDevice.setText("我的设备");
         tvLoginTips.setText("未登录");
+        ivBluetooth.setVisibility(View.GONE);
     }
 
     @Override

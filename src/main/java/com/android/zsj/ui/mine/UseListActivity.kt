@@ -39,6 +39,8 @@ class UseListActivity : BaseActivity<ActivityUseListBinding>() {
                     // Keeps only the text before the first space, the date part of a "date time"
                     // value.
                     holder.setText(R.id.tvDate, item.inputTime!!.split(" ")[0])
+                } else {
+                    holder.setText(R.id.tvDate, "")
                 }
                 // Both times must be in "yyyy-MM-dd HH:mm:ss" for the start, end and duration
                 // fields.

@@ -301,6 +301,7 @@ public class MyFragment extends BasePresenterFragment<HomePagePresenter> impleme
             }
         } else {
             isLogined=false;
+            sivUserPhoto.setImageResource(R.drawable.icon_head);
             tvUserName.setVisibility(View.GONE);
             tvGoLogin.setVisibility(View.VISIBLE);
             tvUserId.setText("智视ID：暂未绑定设备");
@@ -310,6 +311,7 @@ public class MyFragment extends BasePresenterFragment<HomePagePresenter> impleme
     @Override
     public void getUserInfoFail(String msg) {
         isLogined=false;
+        sivUserPhoto.setImageResource(R.drawable.icon_head);
         tvUserName.setVisibility(View.GONE);
         tvGoLogin.setVisibility(View.VISIBLE);
         // "---" differs from the "not bound" text, so a failed fetch can be told apart from a user

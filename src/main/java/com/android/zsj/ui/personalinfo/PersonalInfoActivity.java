@@ -358,13 +358,14 @@ public class PersonalInfoActivity extends BasePresenterActivity<PersonalInfoPres
                             //获取照片
                             Bundle bundle = data.getExtras();
                             // getExtras() may return null; the resulting exception is caught below
-                            // and only printed.
+                            // and shows the same toast as the album.
                             Bitmap bitmap = (Bitmap) bundle.get("data");
                             setImgPathValue(BusinessUtils.bitmapToUri(this, bitmap));
                             WeakReference<Object> objectWeakReference=
                                     new WeakReference<>(bitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastShowUtil.showToastCenter(this, "暂未找到图片");
                         }
                     }
                     break;

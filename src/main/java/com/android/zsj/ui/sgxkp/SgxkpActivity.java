@@ -119,9 +119,14 @@ public class SgxkpActivity extends BasePresenterActivity<HomePagePresenter> impl
                 ivStart.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Path, controller and listeners are set again on every tap, replacing
+                        // The path is set when the view gets another video, so a paused video
+                        // resumes; controller and listeners are set again on every tap, replacing
                         // those from the previous tap on this view.
-                        vvVideo.setVideoPath(ApiUrl.PHOTO_URL + data.getPopUrl());
+                        String path = ApiUrl.PHOTO_URL + data.getPopUrl();
+                        if (!path.equals(vvVideo.getTag())) {
+                            vvVideo.setTag(path);
+                            vvVideo.setVideoPath(path);
+                        }
                         MediaController mediaController = new MediaController(SgxkpActivity.this);
                         // The controller starts hidden. onStart reveals it, and completion hides
                         // it again.

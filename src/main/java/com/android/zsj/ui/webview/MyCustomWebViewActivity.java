@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.android.zsj.BuildConfig;
 import com.android.zsj.R;
 import com.android.zsj.base.BasePresenterActivity;
 import com.android.zsj.utils.BusinessUtils;
@@ -97,7 +98,7 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
         webView.clearCache(true);
         WebSettings mWebSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebSettings.setMixedContentMode(0);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Fixed at 100 so page text keeps its designed size whatever the system font scale is.
         mWebSettings.setTextZoom(100);
@@ -121,7 +122,7 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
         mWebSettings.setBlockNetworkImage(false);
         mWebSettings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Pages loaded from file URLs still load, but cannot read other files or other

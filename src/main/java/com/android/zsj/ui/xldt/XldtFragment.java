@@ -132,6 +132,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
     private int second;    //秒
     private String devicesRunData;
     private boolean isSendData = true;//是否继续向设备请求数据
+    private Thread sendThread;
     private BluetoothGatt bluetoothGatt;
     private BluetoothGattCharacteristic bluetoothGattCharacteristic;
     private String devicesSn; //设备编号
@@ -156,6 +157,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                     tvBluetoothStatus.setVisibility(View.VISIBLE);
                     initUltraViewPager();
                     resetView();
+                    isConnect = false;
                     tvBluetoothStatus.setText("未连接");
                     tvBluetoothStatus.setTextColor(getResources().getColor(R.color.color_cccccc));
                     ToastShowUtil.showToastCenter(getActivity(), "蓝牙连接失败");
@@ -168,9 +170,6 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                 case 4:
                     initUltraViewPager();
                     resetView();
-                    // isConnect must be set after resetView(), because resetView() clears it.
-                    // Swapping these two lines would leave the fragment reporting "not connected"
-                    // while the link is up.
                     isConnect = true;
                     tvBluetoothStatus.setText("已连接");
                     tvBluetoothStatus.setTextColor(getResources().getColor(R.color.color_45C8A6));
@@ -577,7 +576,8 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                                     gatt.discoverServices();
                                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                                     gatt.close();
-                                    mHandler.sendEmptyMessage(5);
+                                    PreUtils.put("IS_CONNECTED_BLUETOOTH", false);
+                                    mHandler.sendEmptyMessage(2);
                                 }
                             } else {
                                 PreUtils.put("IS_CONNECTED_BLUETOOTH", false);
@@ -688,11 +688,13 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                                 mHandler.sendMessage(message);
                             }
                             if (BusinessUtils.bytesToHex(characteristic.getValue()).contains("0802")) {
+                                message = Message.obtain();
                                 message.obj = BusinessUtils.bytesToHex(characteristic.getValue());
                                 message.what = 7;
                                 mHandler.sendMessage(message);
                             }
                             if (BusinessUtils.bytesToHex(characteristic.getValue()).contains("0803")) {
+                                message = Message.obtain();
                                 message.obj = BusinessUtils.bytesToHex(characteristic.getValue());
                                 message.what = 1;
                                 mHandler.sendMessage(message);
@@ -832,7 +834,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                     fz1 = "000" + fmfk1;
                 } else if (fmfk.length() == 2) {
                     fmfk1 = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(fmfk)));
-                    fz1 = "00" + fmfk1;
+                    fz1 = (fmfk1.length() == 1 ? "000" : "00") + fmfk1;
                 } else if (fmfk.length() == 3) {
                     String first = fmfk.substring(0, 1);
                     String small = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(fmfk.substring(1, 3))));
@@ -881,7 +883,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                     fz2 = "000" + fmfk1;
                 } else if (fmfk.length() == 2) {
                     fmfk1 = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(fmfk)));
-                    fz2 = "00" + fmfk1;
+                    fz2 = (fmfk1.length() == 1 ? "000" : "00") + fmfk1;
                 } else if (fmfk.length() == 3) {
                     String first = fmfk.substring(0, 1);
                     String small = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(fmfk.substring(1, 3))));
@@ -927,7 +929,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                 String[] dataCounts = allRunDatas.get(index).get(3).split("、");
                 if (dataCounts != null && dataCounts.length > 0) {
                     dataCount = dataCounts.length;
-                    if (dataCount < 10) {
+                    if (dataCount < 16) {
                         dataCountH = "0" + Integer.toHexString(dataCount);
                     } else {
                         dataCountH = BusinessUtils.toUpperCase(Integer.toHexString(dataCount));
@@ -938,7 +940,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                         String dataF = dataCounts[i].substring(1, dataCounts[i].length());
                         if (Integer.parseInt(dataF) > 9) {
                             String dataHt = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(dataF)));
-                            dataOne = dataOne + "0" + dataHt;
+                            dataOne = dataOne + (dataHt.length() == 1 ? "0" : "") + dataHt;
                         } else {
                             dataOne = dataOne + "0" + dataF;
                         }
@@ -1013,9 +1015,6 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
     }
 
     private void resetView() {
-        // This also clears isConnect, so every caller ends up "not connected" unless it sets the
-        // flag again afterwards.
-        isConnect = false;
         ivDl.setImageResource(R.mipmap.icon_dl_0);
         tvDl.setTextColor(getResources().getColor(R.color.color_FF5A67));
         tvDl.setText("0%");
@@ -1185,8 +1184,8 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
         Thread thread = new Thread() {
             @Override
             public void run() {
-                // The loop stops only after the current 20-second sleep, and one more message 9 is
-                // posted after isSendData turns false. Each call starts a separate thread.
+                // Hiding the page clears isSendData and interrupts the sleep, so the loop ends
+                // without another message 9. Each call starts a separate thread.
                 while (true) {
                     try {
                         Thread.sleep(20000);
@@ -1204,7 +1203,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
             }
         };
         thread.start();
-
+        sendThread = thread;
     }
 
     @Override
@@ -1224,6 +1223,9 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                 bluetoothGatt = null;
             }
             isSendData = false;
+            if (sendThread != null) {
+                sendThread.interrupt();
+            }
         }
 
     }
@@ -1237,6 +1239,10 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
             mHandler.removeCallbacksAndMessages(null);
         }
         isSendData = false;
+        if (bluetoothGatt != null) {
+            bluetoothGatt.close();
+            bluetoothGatt = null;
+        }
     }
 
     @Override

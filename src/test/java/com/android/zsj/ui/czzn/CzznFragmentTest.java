@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.android.zsj.R;
@@ -28,6 +29,7 @@ public class CzznFragmentTest extends OlderMainTestBase {
         WebView web = main.findViewById(R.id.webview);
         assertEquals(ApiUrl.CZZN_IMG, shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertTrue(web.isShown());
     }
 }

@@ -1,13 +1,12 @@
 package com.android.zsj.ui.functionservice;
 
+import static com.android.zsj.ui.OlderSupport.drag;
 import static com.android.zsj.ui.OlderSupport.idleUntil;
 import static com.android.zsj.ui.OlderSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,18 +29,6 @@ public class RecordListsTest extends OlderTestBase {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** A finger drag on view from y0 to y1 (view coordinates). */
-    private static void drag(View view, float y0, float y1) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JsonObject vision(String name, String rightNaked) {
@@ -88,15 +75,17 @@ public class RecordListsTest extends OlderTestBase {
         assertEquals("-0.75", text(first, R.id.tv_left_zj));
         assertEquals("180", text(first, R.id.tv_left_zx));
 
-        // At the bottom a drag up loads page 2, which the list shows in place of page 1.
+        // At the bottom a drag up loads page 2, which the list adds below page 1.
         list.setSelection(9);
         shadowOf(Looper.getMainLooper()).idle();
         View layout = activity.findViewById(R.id.srl_layout);
         drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
-        idleUntil(() -> list.getAdapter().getCount() == 1);
-        assertEquals("4.0", text(row(list, 0), R.id.tv_right_ly)); // the eleventh record: 4.(10 % 10)
+        idleUntil(() -> list.getAdapter().getCount() == 11);
+        assertEquals("4.0", text(row(list, 10), R.id.tv_right_ly)); // the eleventh record: 4.(10 % 10)
 
-        // A pull down at the top goes back to page 1.
+        // Back at the top, a pull down goes back to page 1.
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
         drag(layout, 10, layout.getHeight() * 0.9f);
         idleUntil(() -> list.getAdapter().getCount() == 10);
         assertEquals("4.1", text(row(list, 1), R.id.tv_right_ly));
@@ -112,7 +101,9 @@ public class RecordListsTest extends OlderTestBase {
             custId = store.addCustomer(user, vision("李华", "4.5"));
             store.bind(user, sn, custId);
             for (String[] run : new String[][]{{"2024-05-06 08:30:00", "30"}, {"2024-05-06 19:00:00", "45"},
-                    {"2024-05-07 07:10:00", "10"}, {"2024-05-08 20:00:00", "25"}}) {
+                    {"2024-05-07 07:10:00", "10"}, {"2024-05-08 20:00:00", "25"}, {"2024-05-09 20:00:00", "20"},
+                    {"2024-05-10 20:00:00", "20"}, {"2024-05-11 20:00:00", "20"}, {"2024-05-12 20:00:00", "20"},
+                    {"2024-05-13 20:00:00", "20"}, {"2024-05-14 20:00:00", "20"}, {"2024-05-15 20:00:00", "20"}}) {
                 JsonObject r = new JsonObject();
                 r.addProperty("custId", String.valueOf(custId));
                 r.addProperty("deviceSn", sn);
@@ -124,7 +115,7 @@ public class RecordListsTest extends OlderTestBase {
         login(user);
         UseRecordActivity activity = Robolectric.buildActivity(UseRecordActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_data);
-        idleUntil(() -> list.getAdapter().getCount() == 4);
+        idleUntil(() -> list.getAdapter().getCount() == 10);
         View first = row(list, 0);
         assertEquals("李华", text(first, R.id.tv_user_name));
         assertEquals("设备：" + sn, text(first, R.id.tv_device));
@@ -141,5 +132,12 @@ public class RecordListsTest extends OlderTestBase {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.ll_detail).getVisibility());
         assertEquals(View.VISIBLE, row(list, 3).findViewById(R.id.ll_detail).getVisibility());
         assertEquals("25分钟", text(row(list, 3), R.id.tv_use_time));
+
+        // At the bottom a drag up adds page 2 below page 1.
+        list.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        View layout = activity.findViewById(R.id.srl_layout);
+        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+        idleUntil(() -> list.getAdapter().getCount() == 11);
     }
 }

@@ -1,5 +1,6 @@
 package com.android.zsj.ui.helpcenter;
 
+import static com.android.zsj.ui.OlderSupport.drag;
 import static com.android.zsj.ui.OlderSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -138,6 +139,26 @@ public class HelpCenterTest extends OlderTestBase {
         ListView guide = question("智视镜适用人群指南").findViewById(R.id.lv_data);
         assertEquals(3, guide.getAdapter().getCount());
         assertEquals("特殊人群使用规范", text(row(guide, 2), R.id.tv_title));
+
+        // With twelve questions a drag up at the bottom adds page 2; after a search it pages the hits.
+        for (int i = 1; i <= 8; i++) {
+            BackOffice.ask(SERVER, "训练问题" + i, "答复" + i);
+        }
+        CommonQuestionActivity more = question("常见问题答疑");
+        ListView all = more.findViewById(R.id.lv_data);
+        await(() -> all.getAdapter().getCount() == 10);
+        all.setSelection(9);
+        idle();
+        View layout = more.findViewById(R.id.srl_layout);
+        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+        await(() -> all.getAdapter().getCount() == 12);
+        EditText find = more.findViewById(R.id.et_search);
+        find.setText("绑定");
+        find.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> all.getAdapter().getCount() == 1);
+        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+        quiet();
+        assertEquals(1, all.getAdapter().getCount());
     }
 
     @Test
@@ -170,6 +191,18 @@ public class HelpCenterTest extends OlderTestBase {
         feedback("充电很慢", photo("c"));
         controller.pause().resume();
         await(() -> list.getAdapter().getCount() == 2);
+
+        // Eleven in all: a drag up at the bottom adds page 2 below page 1.
+        for (int i = 3; i <= 11; i++) {
+            feedback("第" + i + "条", photo("d"));
+        }
+        controller.pause().resume();
+        await(() -> list.getAdapter().getCount() == 10);
+        list.setSelection(9);
+        idle();
+        View layout = yjfk.findViewById(R.id.srl_layout);
+        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+        await(() -> list.getAdapter().getCount() == 11);
     }
 
     @Test
@@ -201,6 +234,9 @@ public class HelpCenterTest extends OlderTestBase {
         assertEquals(3, grid.getAdapter().getCount());
         row(grid, 0).findViewById(R.id.iv_delete).performClick();
         assertEquals(2, grid.getAdapter().getCount());
+        // the add tile again, then back out of the picker
+        grid.performItemClick(row(grid, 1), 1, 0);
+        shadowOf(form).receiveResult(next(), Activity.RESULT_CANCELED, null);
 
         form.findViewById(R.id.tv_commit).performClick();
         await(form::isFinishing);

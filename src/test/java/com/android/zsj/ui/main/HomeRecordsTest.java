@@ -1,6 +1,7 @@
 package com.android.zsj.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.zsj.R;
 import com.android.zsj.ServerTestBase;
+import com.android.zsj.data.bean.CustInfoBean;
 import com.android.zsj.stub.ApiStore;
+import com.android.zsj.ui.device.DeviceViewModel;
 import com.android.zsj.ui.device.SearchDeviceActivity;
 import com.android.zsj.ui.device.VisionDataActivity;
 import com.android.zsj.ui.login.LoginActivity;
@@ -227,8 +230,23 @@ public class HomeRecordsTest extends ServerTestBase {
     }
 
     @Test
+    public void aReviewUpdateTheServerRefusesAnswersFalse() {
+        // no customer yet: 客户不存在
+        signIn(newAccount("pw"), "pw");
+        Boolean[] saved = {null};
+        new DeviceViewModel().saveReviewUpdate(new CustInfoBean(), ok -> {
+            saved[0] = ok;
+            return kotlin.Unit.INSTANCE;
+        });
+        await(() -> saved[0] != null);
+        assertFalse(saved[0]);
+    }
+
+    @Test
     public void emptyScreenGoesBackAndAnEmptyListShowsNoRows() {
         Activity empty = Robolectric.buildActivity(EmptyActivity.class).setup().get();
+        // the back button as high as the bar
+        assertEquals(empty.findViewById(R.id.topBar).getLayoutParams().height, empty.findViewById(R.id.topbarLeft).getLayoutParams().height);
         empty.findViewById(R.id.topbarLeft).performClick();
         assertTrue(empty.isFinishing());
         signIn(newAccount("pw"), "pw");

@@ -1,6 +1,7 @@
 package com.android.zsj.ui.xldt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -100,5 +102,41 @@ public class XldtFragmentTest extends OlderMainTestBase {
         assertEquals(1, glasses.interventions);
         main.findViewById(R.id.ll_tab1).performClick();
         waitFor(() -> "已连接".equals(text(main, R.id.tv_login_tips)));
+    }
+
+    @Test
+    public void rowsKeepTheirLayoutAndTheLinkFollowsTheGlasses() {
+        String phone = newAccount("pw1"), mac = "C8:47:8C:10:20:51";
+        bindGlasses(phone, mac);
+        signIn(phone, "pw1");
+        // Two-digit diopters, a dozen speed levels, levels of 16 and more.
+        List<String> row = List.of("1", "-0.12", "+0.50", "V16、V17、V18、V19、V20、V21、V22、V23、V24、V25、V26、V27", "20");
+        PreUtils.put("DEVICE_RUN_DATA", new Gson().toJson(Map.of("CORE_LIST", List.of(row), "code", 200)));
+        Glasses glasses = new Glasses(mac, "ZHJ1-A051").comeNear();
+        // 8 moves at speed 2: the readings frame (0801) also holds the next frame's marker.
+        glasses.moveCount = 8;
+        glasses.speed = 2;
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter.getDefaultAdapter().enable();
+
+        ActivityController<MainActivity> screen = start();
+        MainActivity main = screen.get();
+        waitFor(() -> main.findViewById(R.id.tv_my_device) != null);
+        main.findViewById(R.id.ll_tab2).performClick();
+        waitFor(() -> "".equals(PreUtils.get("DEVICE_RUN_DATA", "")));
+        assertEquals("A55A53012B000C2D0032140C101112131415EC24", glasses.prescription.get(1));
+
+        glasses.goAway();
+        idle();
+        assertEquals("未连接", text(main, R.id.tv_bluetooth_status));
+        main.findViewById(R.id.ll_rggy).performClick();
+        assertEquals("设备未连接", ShadowToast.getTextOfLatestToast());
+
+        glasses.comeNear();
+        main.findViewById(R.id.ll_bluetooth).performClick();
+        waitFor(() -> glasses.isConnected() && "已连接".equals(text(main, R.id.tv_bluetooth_status)));
+        screen.pause().stop().destroy();
+        assertFalse(glasses.isConnected());
     }
 }
