@@ -2,13 +2,16 @@ package com.android.zsj.ui.binddevice;
 
 import static com.android.zsj.ui.OlderSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -36,17 +39,21 @@ import com.android.zsj.utils.BusinessUtils;
 import com.android.zsj.utils.GsonUtil;
 import com.android.zsj.utils.PreUtils;
 import com.google.gson.JsonObject;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -98,6 +105,31 @@ public class BindOlderTest extends OlderTestBase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(BindNextStepActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MAC, next.getStringExtra("deviceSn"));
+    }
+
+    @Test
+    public void aPermissionDeniedOnceIsNotAskedAgainOnResume() {
+        String[] bluetooth = {Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(app).denyPermissions(bluetooth);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(bluetooth[0], true);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
+                Robolectric.buildService(BridgeService.class).create().get().onBind(new Intent()));
+        ActivityController<BindDeviceActivity> page = Robolectric.buildActivity(BindDeviceActivity.class,
+                new Intent(app, BindDeviceActivity.class).putExtra("type", "绑定设备")).setup();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent prompt = shadowOf(app).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), prompt.getComponent().getClassName());
+        // The user denies (not for good) and the prompt closes over the page.
+        page.pause();
+        int[] denied = new int[bluetooth.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, prompt).setup().get();
+        shadowOf(app).clearNextStartedActivities(); // the system's permission dialog
+        bridge.onRequestPermissionsResult(1, bluetooth, denied);
+        page.resume();
+        quiet();
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     @Test
