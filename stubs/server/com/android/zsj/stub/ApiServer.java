@@ -504,10 +504,7 @@ public class ApiServer {
                 {"每天训练多长时间合适", "建议按照训练处方的目标时长训练，每天累计不少于20分钟。"},
                 {"如何解绑设备", "在“我的账户”中点击“解绑”，解绑会清除该设备的训练数据及使用记录。"}};
         for (String[] q : faq) {
-            JsonObject question = new JsonObject();
-            question.addProperty("troubleTitle", q[0]);
-            question.addProperty("troubleContent", q[1]);
-            store.questions.add(question);
+            store.addQuestion(q[0], q[1]);
         }
         JsonObject android = new JsonObject();
         android.addProperty("android_vision", "1.1.3");

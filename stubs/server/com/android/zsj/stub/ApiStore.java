@@ -214,6 +214,14 @@ public class ApiStore {
         return cust;
     }
 
+    /** Adds a question to 常见问题答疑. */
+    public void addQuestion(String title, String content) {
+        JsonObject question = new JsonObject();
+        question.addProperty("troubleTitle", title);
+        question.addProperty("troubleContent", content);
+        questions.add(question);
+    }
+
     /** Stores a vision (review) record of the customer. */
     public void addVision(int custId, JsonObject info) {
         JsonObject cust = customer(custId);

@@ -17,11 +17,8 @@ public final class BackOffice {
     }
 
     public static void ask(ApiServer server, String title, String content) {
-        JsonObject question = new JsonObject();
-        question.addProperty("troubleTitle", title);
-        question.addProperty("troubleContent", content);
         synchronized (server.store()) {
-            server.store().questions.add(question);
+            server.store().addQuestion(title, content);
         }
     }
 }

@@ -34,7 +34,6 @@ public final class OlderSupport {
         fail("timed out");
     }
 
-    /** Row i of a list or grid, as its adapter draws it. */
     /** A finger drag on view from y0 to y1 (view coordinates). */
     public static void drag(View view, float y0, float y1) {
         long t = SystemClock.uptimeMillis();
@@ -47,6 +46,14 @@ public final class OlderSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Load more: the list scrolled to its last row, then a drag up on its refresh layout. */
+    public static void loadMore(AdapterView<?> list, View layout) {
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+    }
+
+    /** Row i of a list or grid, as its adapter draws it. */
     public static View row(AdapterView<?> list, int i) {
         return list.getAdapter().getView(i, null, list);
     }

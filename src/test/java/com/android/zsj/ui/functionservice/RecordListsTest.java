@@ -2,6 +2,7 @@ package com.android.zsj.ui.functionservice;
 
 import static com.android.zsj.ui.OlderSupport.drag;
 import static com.android.zsj.ui.OlderSupport.idleUntil;
+import static com.android.zsj.ui.OlderSupport.loadMore;
 import static com.android.zsj.ui.OlderSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,10 +77,8 @@ public class RecordListsTest extends OlderTestBase {
         assertEquals("180", text(first, R.id.tv_left_zx));
 
         // At the bottom a drag up loads page 2, which the list adds below page 1.
-        list.setSelection(9);
-        shadowOf(Looper.getMainLooper()).idle();
         View layout = activity.findViewById(R.id.srl_layout);
-        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+        loadMore(list, layout);
         idleUntil(() -> list.getAdapter().getCount() == 11);
         assertEquals("4.0", text(row(list, 10), R.id.tv_right_ly)); // the eleventh record: 4.(10 % 10)
 
@@ -134,10 +133,7 @@ public class RecordListsTest extends OlderTestBase {
         assertEquals("25分钟", text(row(list, 3), R.id.tv_use_time));
 
         // At the bottom a drag up adds page 2 below page 1.
-        list.setSelection(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        View layout = activity.findViewById(R.id.srl_layout);
-        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+        loadMore(list, activity.findViewById(R.id.srl_layout));
         idleUntil(() -> list.getAdapter().getCount() == 11);
     }
 }

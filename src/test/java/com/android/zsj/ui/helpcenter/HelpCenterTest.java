@@ -1,6 +1,6 @@
 package com.android.zsj.ui.helpcenter;
 
-import static com.android.zsj.ui.OlderSupport.drag;
+import static com.android.zsj.ui.OlderSupport.loadMore;
 import static com.android.zsj.ui.OlderSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -147,16 +147,14 @@ public class HelpCenterTest extends OlderTestBase {
         CommonQuestionActivity more = question("常见问题答疑");
         ListView all = more.findViewById(R.id.lv_data);
         await(() -> all.getAdapter().getCount() == 10);
-        all.setSelection(9);
-        idle();
         View layout = more.findViewById(R.id.srl_layout);
-        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+        loadMore(all, layout);
         await(() -> all.getAdapter().getCount() == 12);
         EditText find = more.findViewById(R.id.et_search);
         find.setText("绑定");
         find.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await(() -> all.getAdapter().getCount() == 1);
-        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+        loadMore(all, layout);
         quiet();
         assertEquals(1, all.getAdapter().getCount());
     }
@@ -198,10 +196,7 @@ public class HelpCenterTest extends OlderTestBase {
         }
         controller.pause().resume();
         await(() -> list.getAdapter().getCount() == 10);
-        list.setSelection(9);
-        idle();
-        View layout = yjfk.findViewById(R.id.srl_layout);
-        drag(layout, layout.getHeight() * 0.8f, layout.getHeight() * 0.2f);
+        loadMore(list, yjfk.findViewById(R.id.srl_layout));
         await(() -> list.getAdapter().getCount() == 11);
     }
 
