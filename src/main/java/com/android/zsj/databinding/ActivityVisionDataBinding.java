@@ -307,105 +307,105 @@ public final class ActivityVisionDataBinding implements ViewBinding {
     // holding the lookup that failed, so only the first missing view is ever reported.
     missingId: {
       id = R.id.btnCommit;
-      // The casts are unchecked. A view that exists under this id but has another type throws a
-      // ClassCastException here rather than the missing-view exception.
-      QMUIRoundButton btnCommit = (QMUIRoundButton) rootView.findViewById(id);
+      // Each assignment casts to the variable's type. A view that exists under this id but has
+      // another type throws a ClassCastException here rather than the missing-view exception.
+      QMUIRoundButton btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.cbHaveHyperopia;
-      RadioButton cbHaveHyperopia = (RadioButton) rootView.findViewById(id);
+      RadioButton cbHaveHyperopia = rootView.findViewById(id);
       if (cbHaveHyperopia == null) {
         break missingId;
       }
 
       id = R.id.cbHaveMyopia;
-      RadioButton cbHaveMyopia = (RadioButton) rootView.findViewById(id);
+      RadioButton cbHaveMyopia = rootView.findViewById(id);
       if (cbHaveMyopia == null) {
         break missingId;
       }
 
       id = R.id.cbHavePresbyopia;
-      RadioButton cbHavePresbyopia = (RadioButton) rootView.findViewById(id);
+      RadioButton cbHavePresbyopia = rootView.findViewById(id);
       if (cbHavePresbyopia == null) {
         break missingId;
       }
 
       id = R.id.cbNotPresbyopia;
-      RadioButton cbNotPresbyopia = (RadioButton) rootView.findViewById(id);
+      RadioButton cbNotPresbyopia = rootView.findViewById(id);
       if (cbNotPresbyopia == null) {
         break missingId;
       }
 
       id = R.id.clDiopter;
-      QMUIConstraintLayout clDiopter = (QMUIConstraintLayout) rootView.findViewById(id);
+      QMUIConstraintLayout clDiopter = rootView.findViewById(id);
       if (clDiopter == null) {
         break missingId;
       }
 
       id = R.id.clState;
-      QMUIConstraintLayout clState = (QMUIConstraintLayout) rootView.findViewById(id);
+      QMUIConstraintLayout clState = rootView.findViewById(id);
       if (clState == null) {
         break missingId;
       }
 
       id = R.id.clTypeHyperopia;
-      QMUIConstraintLayout clTypeHyperopia = (QMUIConstraintLayout) rootView.findViewById(id);
+      QMUIConstraintLayout clTypeHyperopia = rootView.findViewById(id);
       if (clTypeHyperopia == null) {
         break missingId;
       }
 
       id = R.id.clTypePresbyopia;
-      QMUIConstraintLayout clTypePresbyopia = (QMUIConstraintLayout) rootView.findViewById(id);
+      QMUIConstraintLayout clTypePresbyopia = rootView.findViewById(id);
       if (clTypePresbyopia == null) {
         break missingId;
       }
 
       id = R.id.flCommit;
-      QMUIFrameLayout flCommit = (QMUIFrameLayout) rootView.findViewById(id);
+      QMUIFrameLayout flCommit = rootView.findViewById(id);
       if (flCommit == null) {
         break missingId;
       }
 
       id = R.id.ivStateSwitch;
-      ImageView ivStateSwitch = (ImageView) rootView.findViewById(id);
+      ImageView ivStateSwitch = rootView.findViewById(id);
       if (ivStateSwitch == null) {
         break missingId;
       }
 
       id = R.id.ivTypeHyperopiaSwitch;
-      ImageView ivTypeHyperopiaSwitch = (ImageView) rootView.findViewById(id);
+      ImageView ivTypeHyperopiaSwitch = rootView.findViewById(id);
       if (ivTypeHyperopiaSwitch == null) {
         break missingId;
       }
 
       id = R.id.ivTypePresbyopiaSwitch;
-      ImageView ivTypePresbyopiaSwitch = (ImageView) rootView.findViewById(id);
+      ImageView ivTypePresbyopiaSwitch = rootView.findViewById(id);
       if (ivTypePresbyopiaSwitch == null) {
         break missingId;
       }
 
       id = R.id.llCorrect;
-      QMUILinearLayout llCorrect = (QMUILinearLayout) rootView.findViewById(id);
+      QMUILinearLayout llCorrect = rootView.findViewById(id);
       if (llCorrect == null) {
         break missingId;
       }
 
       id = R.id.llNaked;
-      QMUILinearLayout llNaked = (QMUILinearLayout) rootView.findViewById(id);
+      QMUILinearLayout llNaked = rootView.findViewById(id);
       if (llNaked == null) {
         break missingId;
       }
 
       id = R.id.llOd;
-      LinearLayout llOd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOd = rootView.findViewById(id);
       if (llOd == null) {
         break missingId;
       }
 
       id = R.id.llOs;
-      LinearLayout llOs = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOs = rootView.findViewById(id);
       if (llOs == null) {
         break missingId;
       }
@@ -413,91 +413,91 @@ public final class ActivityVisionDataBinding implements ViewBinding {
       id = R.id.llTypeHyperopia;
       // The layout must declare a RadioGroup, or a subclass of it, under this id. The same applies
       // to llTypePresbyopia and rgState.
-      RadioGroup llTypeHyperopia = (RadioGroup) rootView.findViewById(id);
+      RadioGroup llTypeHyperopia = rootView.findViewById(id);
       if (llTypeHyperopia == null) {
         break missingId;
       }
 
       id = R.id.llTypePresbyopia;
-      RadioGroup llTypePresbyopia = (RadioGroup) rootView.findViewById(id);
+      RadioGroup llTypePresbyopia = rootView.findViewById(id);
       if (llTypePresbyopia == null) {
         break missingId;
       }
 
       id = R.id.rbState1;
-      RadioButton rbState1 = (RadioButton) rootView.findViewById(id);
+      RadioButton rbState1 = rootView.findViewById(id);
       if (rbState1 == null) {
         break missingId;
       }
 
       id = R.id.rbState2;
-      RadioButton rbState2 = (RadioButton) rootView.findViewById(id);
+      RadioButton rbState2 = rootView.findViewById(id);
       if (rbState2 == null) {
         break missingId;
       }
 
       id = R.id.rbState3;
-      RadioButton rbState3 = (RadioButton) rootView.findViewById(id);
+      RadioButton rbState3 = rootView.findViewById(id);
       if (rbState3 == null) {
         break missingId;
       }
 
       id = R.id.rbState4;
-      RadioButton rbState4 = (RadioButton) rootView.findViewById(id);
+      RadioButton rbState4 = rootView.findViewById(id);
       if (rbState4 == null) {
         break missingId;
       }
 
       id = R.id.rgState;
-      RadioGroup rgState = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgState = rootView.findViewById(id);
       if (rgState == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) rootView.findViewById(id);
+      QMUITopBarLayout topBar = rootView.findViewById(id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) rootView.findViewById(id);
+      TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvStateTitle;
-      TextView tvStateTitle = (TextView) rootView.findViewById(id);
+      TextView tvStateTitle = rootView.findViewById(id);
       if (tvStateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTypeHyperopia;
-      TextView tvTypeHyperopia = (TextView) rootView.findViewById(id);
+      TextView tvTypeHyperopia = rootView.findViewById(id);
       if (tvTypeHyperopia == null) {
         break missingId;
       }
 
       id = R.id.tvTypeHyperopiaTitle;
-      TextView tvTypeHyperopiaTitle = (TextView) rootView.findViewById(id);
+      TextView tvTypeHyperopiaTitle = rootView.findViewById(id);
       if (tvTypeHyperopiaTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTypePresbyopia;
-      TextView tvTypePresbyopia = (TextView) rootView.findViewById(id);
+      TextView tvTypePresbyopia = rootView.findViewById(id);
       if (tvTypePresbyopia == null) {
         break missingId;
       }
 
       id = R.id.tvTypePresbyopiaTitle;
-      TextView tvTypePresbyopiaTitle = (TextView) rootView.findViewById(id);
+      TextView tvTypePresbyopiaTitle = rootView.findViewById(id);
       if (tvTypePresbyopiaTitle == null) {
         break missingId;
       }
@@ -505,85 +505,85 @@ public final class ActivityVisionDataBinding implements ViewBinding {
       // Each of the fourteen vd* ids must be a VisionDataView in the layout. A plain view under
       // one of these ids fails at its cast.
       id = R.id.vdAdd;
-      VisionDataView vdAdd = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdAdd = rootView.findViewById(id);
       if (vdAdd == null) {
         break missingId;
       }
 
       id = R.id.vdAdjust;
-      VisionDataView vdAdjust = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdAdjust = rootView.findViewById(id);
       if (vdAdjust == null) {
         break missingId;
       }
 
       id = R.id.vdCorrectOd;
-      VisionDataView vdCorrectOd = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdCorrectOd = rootView.findViewById(id);
       if (vdCorrectOd == null) {
         break missingId;
       }
 
       id = R.id.vdCorrectOs;
-      VisionDataView vdCorrectOs = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdCorrectOs = rootView.findViewById(id);
       if (vdCorrectOs == null) {
         break missingId;
       }
 
       id = R.id.vdCorrectOu;
-      VisionDataView vdCorrectOu = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdCorrectOu = rootView.findViewById(id);
       if (vdCorrectOu == null) {
         break missingId;
       }
 
       id = R.id.vdNakedOd;
-      VisionDataView vdNakedOd = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdNakedOd = rootView.findViewById(id);
       if (vdNakedOd == null) {
         break missingId;
       }
 
       id = R.id.vdNakedOs;
-      VisionDataView vdNakedOs = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdNakedOs = rootView.findViewById(id);
       if (vdNakedOs == null) {
         break missingId;
       }
 
       id = R.id.vdNakedOu;
-      VisionDataView vdNakedOu = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdNakedOu = rootView.findViewById(id);
       if (vdNakedOu == null) {
         break missingId;
       }
 
       id = R.id.vdOdAxial;
-      VisionDataView vdOdAxial = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdOdAxial = rootView.findViewById(id);
       if (vdOdAxial == null) {
         break missingId;
       }
 
       id = R.id.vdOdBall;
-      VisionDataView vdOdBall = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdOdBall = rootView.findViewById(id);
       if (vdOdBall == null) {
         break missingId;
       }
 
       id = R.id.vdOdColumn;
-      VisionDataView vdOdColumn = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdOdColumn = rootView.findViewById(id);
       if (vdOdColumn == null) {
         break missingId;
       }
 
       id = R.id.vdOsAxial;
-      VisionDataView vdOsAxial = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdOsAxial = rootView.findViewById(id);
       if (vdOsAxial == null) {
         break missingId;
       }
 
       id = R.id.vdOsBall;
-      VisionDataView vdOsBall = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdOsBall = rootView.findViewById(id);
       if (vdOsBall == null) {
         break missingId;
       }
 
       id = R.id.vdOsColumn;
-      VisionDataView vdOsColumn = (VisionDataView) rootView.findViewById(id);
+      VisionDataView vdOsColumn = rootView.findViewById(id);
       if (vdOsColumn == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ActivityWebBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.topBar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) rootView.findViewById(id);
+      QMUITopBarLayout topBar = rootView.findViewById(id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.webFl;
-      FrameLayout webFl = (FrameLayout) rootView.findViewById(id);
+      FrameLayout webFl = rootView.findViewById(id);
       if (webFl == null) {
         break missingId;
       }

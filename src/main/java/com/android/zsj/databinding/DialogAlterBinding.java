@@ -68,19 +68,19 @@ public final class DialogAlterBinding implements ViewBinding {
     // kept for the message below, so later ids are not checked.
     missingId: {
       id = R.id.cancelBtn;
-      TextView cancelBtn = (TextView) rootView.findViewById(id);
+      TextView cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.sureBtn;
-      TextView sureBtn = (TextView) rootView.findViewById(id);
+      TextView sureBtn = rootView.findViewById(id);
       if (sureBtn == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) rootView.findViewById(id);
+      TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }

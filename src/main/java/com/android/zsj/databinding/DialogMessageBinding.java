@@ -63,13 +63,13 @@ public final class DialogMessageBinding implements ViewBinding {
     // gotBtn is looked up first. If both ids are missing, the exception names gotBtn.
     missingId: {
       id = R.id.gotBtn;
-      TextView gotBtn = (TextView) rootView.findViewById(id);
+      TextView gotBtn = rootView.findViewById(id);
       if (gotBtn == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) rootView.findViewById(id);
+      TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
