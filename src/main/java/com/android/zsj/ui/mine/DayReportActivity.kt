@@ -37,14 +37,14 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
     private fun initChart() {
         val chart = mBinding.chart
 
-        val gap = chart.xAxis
-        gap.setDrawGridLines(false)
+        val xAxis = chart.xAxis
+        xAxis.setDrawGridLines(false)
         // 设置坐标轴展示的位置
-        gap.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         // A step of 1 keeps x labels on whole values.
-        gap.setGranularity(1.0f)
-        gap.setTextColor(Color.parseColor("#333333"))
-        gap.setTextSize(11f)
+        xAxis.setGranularity(1.0f)
+        xAxis.setTextColor(Color.parseColor("#333333"))
+        xAxis.setTextSize(11f)
 
         val axisLeft = chart.axisLeft
         axisLeft.isEnabled = true
@@ -80,21 +80,21 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
 
     private fun setChart(list:List<DailyReportEntity>) {
 
-        val effectEntity: MutableList<Entry> = mutableListOf()
-        val invalidEntity: MutableList<Entry> = mutableListOf()
-        val totalEntity: MutableList<Entry> = mutableListOf()
+        val effectEntries: MutableList<Entry> = mutableListOf()
+        val invalidEntries: MutableList<Entry> = mutableListOf()
+        val totalEntries: MutableList<Entry> = mutableListOf()
 
         list.forEachIndexed { _, dailyReportEntity ->
-           val key =  dailyReportEntity.runTime.split("-")[2].toFloat()
-            effectEntity.add(Entry(key, dailyReportEntity.efficientTime.toFloat()))
-            invalidEntity.add(Entry(key,dailyReportEntity.inefficientTime.toFloat()))
-            totalEntity.add(Entry(key,dailyReportEntity.totalTime.toFloat()))
+           val day =  dailyReportEntity.runTime.split("-")[2].toFloat()
+            effectEntries.add(Entry(day, dailyReportEntity.efficientTime.toFloat()))
+            invalidEntries.add(Entry(day,dailyReportEntity.inefficientTime.toFloat()))
+            totalEntries.add(Entry(day,dailyReportEntity.totalTime.toFloat()))
         }
 
-        val dataEntity = getDataSet(effectEntity,"高效时长","#FFFF5A67")
-        val dataUnEntity = getDataSet(invalidEntity,"低效时长","#FFFFC144")
-        val dataTotalEntity = getDataSet(totalEntity,"总时长","#FF44E2FF")
-        val lineData = LineData(dataEntity, dataUnEntity,dataTotalEntity)
+        val effectDataSet = getDataSet(effectEntries,"高效时长","#FFFF5A67")
+        val invalidDataSet = getDataSet(invalidEntries,"低效时长","#FFFFC144")
+        val totalDataSet = getDataSet(totalEntries,"总时长","#FF44E2FF")
+        val lineData = LineData(effectDataSet, invalidDataSet,totalDataSet)
         mBinding.chart.setData(lineData)
 
         // Redraws the chart with the new data.
