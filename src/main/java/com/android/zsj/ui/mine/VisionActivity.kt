@@ -20,7 +20,7 @@ class VisionActivity : BaseActivity<ActivityVisionBinding>() {
      * Selects which readings setChart plots: 0 uses the uncorrected* fields, 1 the corrected*
      * fields.
      */
-    private var mSate = 0 // 0 裸眼 1 矫正
+    private var mState = 0 // 0 裸眼 1 矫正
 
     companion object {
         fun start(context: Context) {
@@ -34,7 +34,7 @@ class VisionActivity : BaseActivity<ActivityVisionBinding>() {
         topBar.addBack()
 
         flNaked.setOnClickListener {
-            mSate = 0
+            mState = 0
             flNaked.setBackgroundColor(Color.WHITE)
             flCorrected.setBackgroundColor(Color.TRANSPARENT)
             tvNaked.setTextColor(Color.parseColor("#333333"))
@@ -44,7 +44,7 @@ class VisionActivity : BaseActivity<ActivityVisionBinding>() {
             setChart(mVisionViewModel.mVisualChart.value)
         }
         flCorrected.setOnClickListener {
-            mSate = 1
+            mState = 1
             flNaked.setBackgroundColor(Color.TRANSPARENT)
             flCorrected.setBackgroundColor(Color.WHITE)
             tvNaked.setTextColor(Color.parseColor("#999999"))
@@ -108,31 +108,31 @@ class VisionActivity : BaseActivity<ActivityVisionBinding>() {
         // The value is null until the first response arrives, so a tab tap before then leaves the
         // chart on its no-data text.
         if (list == null) return
-        val yVals1 = arrayListOf<Entry>()
-        val yVals2 = arrayListOf<Entry>()
-        val yVals3 = arrayListOf<Entry>()
+        val leftEntries = arrayListOf<Entry>()
+        val rightEntries = arrayListOf<Entry>()
+        val bothEntries = arrayListOf<Entry>()
         list.forEach {
             // x is the third dash-separated field of inputTime, so "a-b-17" plots at 17f. Fewer
             // than three fields throws IndexOutOfBoundsException, and a non-numeric field throws
             // NumberFormatException.
             val x = it.inputTime.split("-")[2].toFloat()
-            if (mSate == 0) {
-                yVals1.add(Entry(x, it.uncorrectedVisionLeft.toFloat()))
-                yVals2.add(Entry(x, it.uncorrectedVisionRight.toFloat()))
-                yVals3.add(Entry(x, it.uncorrectedVisionDouble.toFloat()))
+            if (mState == 0) {
+                leftEntries.add(Entry(x, it.uncorrectedVisionLeft.toFloat()))
+                rightEntries.add(Entry(x, it.uncorrectedVisionRight.toFloat()))
+                bothEntries.add(Entry(x, it.uncorrectedVisionDouble.toFloat()))
             } else {
-                yVals1.add(Entry(x, it.correctedVisionLeft.toFloat()))
-                yVals2.add(Entry(x, it.correctedVisionRight.toFloat()))
-                yVals3.add(Entry(x, it.correctedVisionDouble.toFloat()))
+                leftEntries.add(Entry(x, it.correctedVisionLeft.toFloat()))
+                rightEntries.add(Entry(x, it.correctedVisionRight.toFloat()))
+                bothEntries.add(Entry(x, it.correctedVisionDouble.toFloat()))
             }
         }
-        val dataSet1 = getDataSet(yVals1, "左眼", "#FFFF5A67")
-        val dataSet2 = getDataSet(yVals2, "右眼", "#FFFFC144")
-        val dataSet3 = getDataSet(yVals3, "双眼", "#FF44E2FF")
+        val leftDataSet = getDataSet(leftEntries, "左眼", "#FFFF5A67")
+        val rightDataSet = getDataSet(rightEntries, "右眼", "#FFFFC144")
+        val bothDataSet = getDataSet(bothEntries, "双眼", "#FF44E2FF")
 
         // Data sets are left, right and both eyes, each with its own fixed color.
-        val isData = LineData(dataSet1, dataSet2, dataSet3)
-        mBinding.chart.data = isData
+        val lineData = LineData(leftDataSet, rightDataSet, bothDataSet)
+        mBinding.chart.data = lineData
         // The new data is only drawn after invalidate.
         mBinding.chart.invalidate()
     }
@@ -153,7 +153,7 @@ class VisionActivity : BaseActivity<ActivityVisionBinding>() {
         addLoadingObserve(mVisionViewModel)
         mVisionViewModel.apply {
             mVisualChart.observe(this@VisionActivity) {
-                // The observer uses the current mSate, so a reload keeps whichever tab is
+                // The observer uses the current mState, so a reload keeps whichever tab is
                 // selected.
                 setChart(it)
             }
