@@ -54,10 +54,10 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
         }
         rlInfo.setOnClickListener {
             if (userViewModel.isLogin()) {
-                val queryBaseEntity = userViewModel.userInfoEntity.value
+                val userInfo = userViewModel.userInfoEntity.value
                 // Null user info also fails this check, so the click switches to tab 1 rather than
                 // opening the device search.
-                if (queryBaseEntity?.isBindDevice == "0") {
+                if (userInfo?.isBindDevice == "0") {
                     SearchDeviceActivity.start(mContext)
                 } else {
                     // MainActivity observes mainTabIndex and performs the actual tab switch.

@@ -129,8 +129,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
             // With null user info this check is false, so the tab switches normally.
-            val queryBaseEntity = userViewModel.userInfoEntity.value
-            if (queryBaseEntity?.isBindDevice == "0") {
+            val userInfo = userViewModel.userInfoEntity.value
+            if (userInfo?.isBindDevice == "0") {
                 // Only tab 1 is gated on binding; the other tabs open regardless of
                 // isBindDevice().
                 if (position == 1) {
