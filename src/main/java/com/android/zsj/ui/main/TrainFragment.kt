@@ -134,11 +134,11 @@ class TrainFragment : BaseFragment<FragmentTrainBinding>() {
         }
 
         rlIntervene.setOnClickListener {
-            // lastBackMills starts at 0, so the first tap only records its time. Only a second tap
+            // lastInterveneMills starts at 0, so the first tap only records its time. Only a second tap
             // within 2000 ms calls intervene, and that tap does not reset the timer.
-            if (System.currentTimeMillis() - lastBackMills > 2000) {
+            if (System.currentTimeMillis() - lastInterveneMills > 2000) {
                 //距上次点击超过2秒，只记录本次点击时间
-                lastBackMills = System.currentTimeMillis()
+                lastInterveneMills = System.currentTimeMillis()
             } else {
                 //2秒内再次点击，执行干预
                 bleViewModel.intervene()
@@ -147,7 +147,7 @@ class TrainFragment : BaseFragment<FragmentTrainBinding>() {
 
     }
 
-    private var lastBackMills: Long = 0
+    private var lastInterveneMills: Long = 0
 
     /**
      * @desr:初始化图表
@@ -214,8 +214,8 @@ class TrainFragment : BaseFragment<FragmentTrainBinding>() {
         val values: MutableList<BarEntry> = ArrayList()
         // Entry x values are the list indexes 0, 1, 2 …, which IndexAxisValueFormatter maps to the
         // days labels, so index 0 is labelled 周一.
-        for ((index, it) in list.withIndex()) {
-            values += BarEntry(index.toFloat(), it)
+        for ((index, value) in list.withIndex()) {
+            values += BarEntry(index.toFloat(), value)
         }
 
         val set = BarDataSet(values, "")
@@ -352,10 +352,10 @@ class TrainFragment : BaseFragment<FragmentTrainBinding>() {
         // The pattern has exactly two spaces, so the split yields month, day and weekday, for
         // example "05月", "17" and then the weekday name.
         val dateNow = DateUtils.getFormatToday("MM月 dd EEEE")
-        val arr = dateNow.split(" ")
-        mBinding.tvDay.text = arr[1]
-        mBinding.tvWeek.text = arr[2]
-        mBinding.tvMonth.text = arr[0]
+        val parts = dateNow.split(" ")
+        mBinding.tvDay.text = parts[1]
+        mBinding.tvWeek.text = parts[2]
+        mBinding.tvMonth.text = parts[0]
     }
 
     /**
