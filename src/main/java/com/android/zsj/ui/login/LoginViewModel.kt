@@ -12,14 +12,14 @@ class LoginViewModel : BaseViewModel() {
 
     /**
      * 登录
-     * @param photo 手机号
+     * @param phone 手机号
      * @param pwd 密码
      */
-    fun login(photo: String, pwd: String, callback: () -> Unit) {
+    fun login(phone: String, pwd: String, callback: () -> Unit) {
         // Checks run in order and only the first failure is shown; no request is sent then.
         // isEmpty lets whitespace-only input through.
         when {
-            photo.isEmpty() -> {
+            phone.isEmpty() -> {
                 showMessage("请输入手机号")
                 return
             }
@@ -29,7 +29,7 @@ class LoginViewModel : BaseViewModel() {
             }
         }
         launch {
-            val body = jsonOf("username" to photo, "password" to pwd)
+            val body = jsonOf("username" to phone, "password" to pwd)
             return@launch handleRequest(DataRepository.login(body), {
                 // A null result skips both the login and the callback, so the caller gets no
                 // signal that nothing happened.
@@ -49,17 +49,17 @@ class LoginViewModel : BaseViewModel() {
 
     /**
      * 发送验证码
-     * @param photo 手机号
+     * @param phone 手机号
      */
-    fun sendCode(photo: String, callback: () -> Unit) {
+    fun sendCode(phone: String, callback: () -> Unit) {
         when {
-            photo.isEmpty() -> {
+            phone.isEmpty() -> {
                 showMessage("请输入手机号")
                 return
             }
         }
         launch {
-            return@launch handleRequest(DataRepository.sendCode(photo), {
+            return@launch handleRequest(DataRepository.sendCode(phone), {
                 withContext(Dispatchers.Main) {
                     callback()
                 }
@@ -69,14 +69,14 @@ class LoginViewModel : BaseViewModel() {
 
     /**
      * 注册
-     * @param photo 手机号
+     * @param phone 手机号
      * @param pwd 密码
      * @param againPwd 确认密码
      * @param code 验证码
      */
-    fun register(photo: String, pwd: String, againPwd: String, code: String, callback: () -> Unit) {
+    fun register(phone: String, pwd: String, againPwd: String, code: String, callback: () -> Unit) {
         when {
-            photo.isEmpty() -> {
+            phone.isEmpty() -> {
                 showMessage("请输入手机号")
                 return
             }
@@ -96,7 +96,7 @@ class LoginViewModel : BaseViewModel() {
             }
         }
         launch {
-            val body = jsonOf("username" to photo, "password" to pwd, "verifycode" to code)
+            val body = jsonOf("username" to phone, "password" to pwd, "verifycode" to code)
             return@launch handleRequest(DataRepository.register(body), {
                 withContext(Dispatchers.Main) {
                     callback()
@@ -107,14 +107,14 @@ class LoginViewModel : BaseViewModel() {
 
     /**
      * 重置密码
-     * @param photo 手机号
+     * @param phone 手机号
      * @param pwd 密码
      * @param againPwd 确认密码
      * @param code 验证码
      */
-    fun resetPwd(photo: String, pwd: String, againPwd: String, code: String, callback: () -> Unit) {
+    fun resetPwd(phone: String, pwd: String, againPwd: String, code: String, callback: () -> Unit) {
         when {
-            photo.isEmpty() -> {
+            phone.isEmpty() -> {
                 showMessage("请输入手机号")
                 return
             }
@@ -133,7 +133,7 @@ class LoginViewModel : BaseViewModel() {
         }
         launch {
             // Same fields as register; only the repository call differs.
-            val body = jsonOf("username" to photo, "password" to pwd, "verifycode" to code)
+            val body = jsonOf("username" to phone, "password" to pwd, "verifycode" to code)
             return@launch handleRequest(DataRepository.resetPwd(body), {
                 withContext(Dispatchers.Main) {
                     callback()
