@@ -53,13 +53,13 @@ class PrivacyDialog(val context: Context) : QMUIDialogBuilder<PrivacyDialog>(con
 
 
     // Turns every 《服务协议》 and 《隐私政策》 in the text into a clickable link
-    private fun generateSp(str: String): SpannableString {
+    private fun generateSp(text: String): SpannableString {
         // Every occurrence of 《服务协议》 gets its own new span object. Each span opens the service
         // agreement page in WebActivity.
-        val spanned = SpannableString(str)
+        val spanned = SpannableString(text)
         var startIndex = 0
         while (true) {
-            val index = str.indexOf("《服务协议》", startIndex)
+            val index = text.indexOf("《服务协议》", startIndex)
             if (index > -1) {
                 val endIndex = index + "《服务协议》".length
                 spanned.setSpan(object :
@@ -85,7 +85,7 @@ class PrivacyDialog(val context: Context) : QMUIDialogBuilder<PrivacyDialog>(con
             }
         }
         // This one span object is shared by every 《隐私政策》 match and opens the privacy policy page.
-        val stop2 = object :
+        val privacySpan = object :
             QMUITouchableSpan(
                 Color.parseColor("#FFED4133"),
                 Color.parseColor("#FFED4133"),
@@ -100,15 +100,15 @@ class PrivacyDialog(val context: Context) : QMUIDialogBuilder<PrivacyDialog>(con
                 )
             }
         }
-        stop2.setPressed(true)
+        privacySpan.setPressed(true)
         startIndex = 0
         while (true) {
-            val index = str.indexOf("《隐私政策》", startIndex)
+            val index = text.indexOf("《隐私政策》", startIndex)
             if (index > -1) {
                 val endIndex = index + "《隐私政策》".length
                 // INCLUSIVE_EXCLUSIVE: text inserted at the start of the range joins the link, and
                 // text inserted at the end does not.
-                spanned.setSpan(stop2, index, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                spanned.setSpan(privacySpan, index, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 startIndex = index + "《隐私政策》".length
             } else {
                 break

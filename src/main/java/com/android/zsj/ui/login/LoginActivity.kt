@@ -129,9 +129,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     }
 
-    private fun generateSp(str: String): SpannableString {
-        val sp = SpannableString(str)
-        var start = str.indexOf("《注册协议》")
+    private fun generateSp(text: String): SpannableString {
+        val sp = SpannableString(text)
+        var start = text.indexOf("《注册协议》")
         while (start > -1) {
             // 6 is the character length of "《注册协议》", so the span covers both brackets and the
             // title.
@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             )
             // Searching resumes at the end of the current match, so matches never overlap, and the
             // loop stops once indexOf returns -1.
-            start = str.indexOf("《注册协议》", start + 6)
+            start = text.indexOf("《注册协议》", start + 6)
         }
         // One span object shared by every occurrence of the guide link
         val guideSpan = object : QMUITouchableSpan(
@@ -164,7 +164,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 WebActivity.start(mContext, "", "https://iot.app.example/profile/avatar/service.html")
             }
         }
-        start = str.indexOf("《适用人群指南》")
+        start = text.indexOf("《适用人群指南》")
         while (start > -1) {
             // 8 is the character length of "《适用人群指南》", brackets included.
             val end = start + 8
@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 end,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            start = str.indexOf("《适用人群指南》", start + 8)
+            start = text.indexOf("《适用人群指南》", start + 8)
         }
         return sp
     }
