@@ -59,10 +59,10 @@ class BindDeviceActivity : BaseActivity<ActivityBindDeviceBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK && result.data != null) {
                 isBindCust = true
-                val stringExtra = result.data!!.getStringExtra("CustInfoBean")
+                val custInfoJson = result.data!!.getStringExtra("CustInfoBean")
                 // This replaces the whole bean; name, sex and birthday are written onto it
                 // afterwards, just before binding.
-                mCustInfoBean = Gson().fromJson(stringExtra, CustInfoBean::class.java)
+                mCustInfoBean = Gson().fromJson(custInfoJson, CustInfoBean::class.java)
                 mBinding.tvData.text = "视力数据填写完成"
             }
         }

@@ -53,16 +53,16 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>() {
                     ))
                 ) {
 
-                    var isHad = false
+                    var isListed = false
                     // A scan reports the same device many times, so rows are unique by MAC. The
                     // first report is kept, and its RSSI is not updated by later ones.
                     for (item in data) {
                         if (item.mac == bleDevice.mac) {
-                            isHad = true
+                            isListed = true
                             break
                         }
                     }
-                    if (!isHad) {
+                    if (!isListed) {
                         addData(bleDevice)
                     }
                 }

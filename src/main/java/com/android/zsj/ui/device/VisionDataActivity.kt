@@ -327,15 +327,15 @@ class VisionDataActivity : BaseActivity<ActivityVisionDataBinding>() {
      *
      * @param view       输入item
      * @param title      标题
-     * @param arrayofstr 数据列表
+     * @param items 数据列表
      */
-    private fun selectData(view: VisionDataView, title: String, arrayofstr: List<String>) {
+    private fun selectData(view: VisionDataView, title: String, items: List<String>) {
         // Fields open only after type and state are chosen. Every call site passes intSlType at
         // tap time, so the sphere, cylinder and ADD lists follow the current type.
         if (TextUtils.isEmpty(slType1) || TextUtils.isEmpty(slType2) || TextUtils.isEmpty(qgStatus)) {
             showMessage("请选择视力类型和屈光状态")
         } else {
-            SelectDataDialog(mContext).setData(title, view.getData(), arrayofstr) { s -> view.setData(s) }.build()
+            SelectDataDialog(mContext).setData(title, view.getData(), items) { s -> view.setData(s) }.build()
                 .show()
         }
     }
