@@ -48,7 +48,7 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>() {
             fun addBleDevice(bleDevice: BleDevice) {
                 // Only devices whose advertised name contains "ZHJ1" or "ZHISHIJ" are listed.
                 // Devices without a name are skipped.
-                if (bleDevice?.name != null && (bleDevice?.name!!.contains("ZHJ1") || bleDevice.name!!.contains(
+                if (bleDevice.name != null && (bleDevice.name!!.contains("ZHJ1") || bleDevice.name!!.contains(
                         "ZHISHIJ"
                     ))
                 ) {
