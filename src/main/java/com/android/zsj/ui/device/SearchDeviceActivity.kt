@@ -1,5 +1,6 @@
 package com.android.zsj.ui.device
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -108,7 +109,7 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>() {
 
         if (XXPermissions.isGranted(
                 mContext,
-                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
             )
         ) {
             binding.pullRefresh.setToRefreshDirectly()
@@ -116,7 +117,7 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>() {
             val popup = PermissionPopup(mContext)
             popup.showPopupWindow()
             XXPermissions.with(mContext)
-                .permission("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+                .permission(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         popup.dismiss()
