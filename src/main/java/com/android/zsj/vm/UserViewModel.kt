@@ -29,8 +29,8 @@ class UserViewModel : BaseViewModel() {
                 DataRepository.getUserAndCustInfo().handleRequest(
                     onSuccess = {
                         it?.let {
-                            val gson  = Gson().toJson(it)
-                            encode("user_info",gson)
+                            val json  = Gson().toJson(it)
+                            encode("user_info",json)
                             PreUtils.put("USER_ID", it.userId)
                             PreUtils.put("CUST_ID", it.custId)
                             PreUtils.put("DEVICE_SN", it.deviceSn)

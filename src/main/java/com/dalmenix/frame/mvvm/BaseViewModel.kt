@@ -39,8 +39,8 @@ abstract class BaseViewModel : ViewModel() {
                 val errMsg = e.message
                 // The log tag is the class of the first stack frame that isIgnorable rejects; if
                 // there is none, an empty tag is used.
-                val tz = Thread.currentThread().stackTrace.firstOrNull{ !isIgnorable(it) }
-                val className = tz?.getSimpleClassName()
+                val callerFrame = Thread.currentThread().stackTrace.firstOrNull{ !isIgnorable(it) }
+                val className = callerFrame?.getSimpleClassName()
                 log(LogLevel.ERROR,className ?: "",errMsg,null)
                 catchBlock()
             } finally {

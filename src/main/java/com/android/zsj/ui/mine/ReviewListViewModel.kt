@@ -11,8 +11,8 @@ class ReviewListViewModel : BaseViewModel() {
 
     fun getReviewList(callback: (List<CustInfoBean>) -> Unit) {
         launch({
-            val entity = DataRepository.getReviewList()
-            entity.handleRequest {
+            val result = DataRepository.getReviewList()
+            result.handleRequest {
                 // The callback updates adapter views, so it runs on the main dispatcher whichever
                 // dispatcher launch uses.
                 withContext(Dispatchers.Main) {
