@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.android.zsj.constant.CacheKey
 import com.android.zsj.dialog.PrivacyDialog
 import com.android.zsj.ui.main.MainActivity
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -17,7 +18,7 @@ class SplashActivity : AppCompatActivity() {
         QMUIStatusBarHelper.translucent(this)
         // Defaults to true, so the dialog appears on first launch. Declining finishes without
         // clearing the flag, so the dialog appears again next launch.
-        if ("is_first".decodeBoolean(true)) {
+        if (CacheKey.isFirst.decodeBoolean(true)) {
             PrivacyDialog(this).setButton {
                 if (it == 1) initSdk() else finish()
             }.show()
@@ -27,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun initSdk() {
-        "is_first".encode(false)
+        CacheKey.isFirst.encode(false)
         toMain()
     }
 

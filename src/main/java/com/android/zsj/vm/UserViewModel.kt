@@ -2,6 +2,7 @@ package com.android.zsj.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.android.zsj.appViewModel
+import com.android.zsj.constant.CacheKey
 import com.android.zsj.data.DataRepository
 import com.android.zsj.entity.LoginEntity
 import com.android.zsj.entity.UserInfoEntity
@@ -21,7 +22,7 @@ class UserViewModel : BaseViewModel() {
     /**
      * 是否登录
      */
-    fun isLogin() = decodeString("token").isNotEmpty()
+    fun isLogin() = decodeString(CacheKey.token).isNotEmpty()
 
     fun getUserInfo() {
         if (userViewModel.isLogin()) {
@@ -30,7 +31,7 @@ class UserViewModel : BaseViewModel() {
                     onSuccess = {
                         it?.let {
                             val json  = Gson().toJson(it)
-                            encode("user_info",json)
+                            encode(CacheKey.userInfo,json)
                             PreUtils.put("USER_ID", it.userId)
                             PreUtils.put("CUST_ID", it.custId)
                             PreUtils.put("DEVICE_SN", it.deviceSn)
@@ -47,14 +48,14 @@ class UserViewModel : BaseViewModel() {
 
     fun login(entity: LoginEntity){
         // The token must be stored first, because getUserInfo checks isLogin, which reads it.
-        encode("token", entity.token)
+        encode(CacheKey.token, entity.token)
         getUserInfo()
     }
 
     fun logout() {
         // An empty token makes isLogin false; the cached user_info is cleared along with it.
-        encode("token", "")
-        encode("user_info","")
+        encode(CacheKey.token, "")
+        encode(CacheKey.userInfo,"")
         userInfoEntity.postValue(null)
         appViewModel.mainTabIndex.postValue(0)
     }

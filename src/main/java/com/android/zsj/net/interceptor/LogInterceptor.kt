@@ -1,5 +1,6 @@
 package com.android.zsj.net.interceptor
 
+import com.android.zsj.constant.CacheKey
 import com.dalmenix.frame.ext.LogLevel
 import com.dalmenix.frame.ext.decodeString
 import com.dalmenix.frame.ext.getSimpleClassName
@@ -23,7 +24,7 @@ val tokenInterceptor = object : Interceptor {
         val builder = chain.request().newBuilder()
         // Read on every request, so a changed token applies to the next call; if it is empty, no
         // Authorization header is sent.
-        val token = "token".decodeString()
+        val token = CacheKey.token.decodeString()
         if (token.isNotEmpty()) {
             builder.header("Authorization", token)
         }
