@@ -68,7 +68,7 @@ class TrainViewModel : BaseViewModel() {
             val deviceSn = userViewModel.userInfoEntity.value?.deviceSn ?: ""
 
             // The first two arguments are both built from the diopter value, so they always match.
-            val trainingData = DeviceRunDataBean("${if (entity.diopterType == 43) "-${entity.diopterValue}" else "${entity.diopterValue}"}",
+            val trainingData = DeviceRunDataBean(if (entity.diopterType == 43) "-${entity.diopterValue}" else "${entity.diopterValue}",
                 if (entity.diopterType==43) "-${entity.diopterValue}" else "${entity.diopterValue}", custId, deviceSn, entity.distance,
                 entity.efficientTime, entity.inefficiencyDuration, if (entity.higherBoundIntervalType == 43) "-${entity.higherBoundIntervalValue}" else "${entity.higherBoundIntervalValue}",  if (entity.lowerBoundOfIntervalType == 43) "-${entity.lowerBoundOfIntervalValue}" else "${entity.lowerBoundOfIntervalValue}", entity.moveCount,
                 entity.moveSpeed,entity.trainningType,entity.fullTime(),entity.efficientTrainingRate,entity.totalTime)
