@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.android.zsj.R;
 import com.android.zsj.app.MyApplication;
 import com.android.zsj.base.RxBasePresenter;
+import com.android.zsj.common.NetConfig;
 import com.android.zsj.utils.LoadingDialogManager;
 import com.android.zsj.utils.ToastShowUtil;
 import com.google.gson.JsonParseException;
@@ -68,31 +69,31 @@ public abstract class HttpSubscriber<T> extends Subscriber<Object> {
     // Maps the failure to an error code: 1001 network, 1002 interrupted, 1003 parse, 1005 socket timeout, 1004 other
     void dealException(Context applicationContext, Throwable throwable) {
         if (throwable instanceof ConnectException || throwable instanceof UnknownHostException) {
-            onException(1001, applicationContext);
+            onException(NetConfig.CONNECT_ERROR, applicationContext);
         } else if (throwable instanceof InterruptedException) {
-            onException(1002, applicationContext);
+            onException(NetConfig.CONNECT_TIMEOUT, applicationContext);
         } else if (throwable instanceof JsonParseException || throwable instanceof JSONException
                 || throwable instanceof ParseException) {
-            onException(1003, applicationContext);
+            onException(NetConfig.PARSE_ERROR, applicationContext);
         } else if (throwable instanceof SocketTimeoutException) {
             // SocketTimeoutException is an InterruptedIOException, not an InterruptedException, so
             // it reaches this branch and not 1002.
-            onException(1005, applicationContext);
+            onException(NetConfig.REQUEST_TIMEOUT, applicationContext);
         } else if (throwable instanceof UnknownError) {
-            onException(1004, applicationContext);
+            onException(NetConfig.UNKNOWN_ERROR, applicationContext);
         } else {
-            onException(1004, applicationContext);
+            onException(NetConfig.UNKNOWN_ERROR, applicationContext);
         }
     }
 
     // Only codes 1002 and 1003 show a toast
     void onException(int code, Context context) {
         switch (code) {
-            case 1002:
+            case NetConfig.CONNECT_TIMEOUT:
                 ToastShowUtil.showToastCenter(context, context.getResources().getString(R.string.connect_timeout));
                 break;
 
-            case 1003:
+            case NetConfig.PARSE_ERROR:
                 ToastShowUtil.showToastCenter(context, context.getResources().getString(R.string.parse_error));
                 break;
         }
