@@ -33,22 +33,22 @@ public abstract class HttpSubscriber<T> extends Subscriber<Object> {
     private String intentFlag = "";
     private int noShowToast = 0;
 
-    public HttpSubscriber(RxBasePresenter placePresenter, boolean isShow) {
-        if (isShow) {
-            // When isShow is true, the presenter's loading must be non-null or show() below throws
+    public HttpSubscriber(RxBasePresenter presenter, boolean showLoading) {
+        if (showLoading) {
+            // When showLoading is true, the presenter's loading must be non-null or show() below throws
             // NullPointerException.
-            mLoadDialog = placePresenter.loading;
+            mLoadDialog = presenter.loading;
         }
         // mContext stays null when the view is neither a Fragment nor an Activity. It is also null
         // for a fragment not attached to an activity.
-        if (placePresenter.mView instanceof Fragment) {
-            mContext = ((Fragment) placePresenter.mView).getActivity();
+        if (presenter.mView instanceof Fragment) {
+            mContext = ((Fragment) presenter.mView).getActivity();
 
-        } else if (placePresenter.mView instanceof Activity) {
-            mContext = (Context) placePresenter.mView;
+        } else if (presenter.mView instanceof Activity) {
+            mContext = (Context) presenter.mView;
 
         }
-        if (isShow) {
+        if (showLoading) {
             mLoadDialog.show();
         }
     }
