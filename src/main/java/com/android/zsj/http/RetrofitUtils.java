@@ -33,19 +33,19 @@ public class RetrofitUtils {
     public static Retrofit newInstence() {
         mRetrofit = null;
         new GsonBuilder().disableHtmlEscaping().create();
-        OkHttpClient.Builder mBuilder = new OkHttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The second connectTimeout replaces the first. Both are 50 s (50 * 1000 ms).
-        mBuilder.connectTimeout(50, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(50, TimeUnit.SECONDS)
                 .connectTimeout(50 * 1000, TimeUnit.MILLISECONDS)
                 .readTimeout(50 * 1000, TimeUnit.MILLISECONDS)
                 .connectionPool(new ConnectionPool(5, 1, TimeUnit.SECONDS))
                 .addInterceptor(chain -> {
-                    Request mRequest = chain.request();
-                    Request.Builder newBuilder = mRequest.newBuilder();
+                    Request originalRequest = chain.request();
+                    Request.Builder newBuilder = originalRequest.newBuilder();
                     // addHeader appends, so a request that already has a Content-Type ends up with
                     // two.
                     newBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
-                    newBuilder.method(mRequest.method(), mRequest.body());
+                    newBuilder.method(originalRequest.method(), originalRequest.body());
                     Request request = newBuilder.build();
                     // Query parameters and headers may carry credentials, so only method and path are logged
                     Log.i("wxl", request.method() + " " + request.url().encodedPath());
@@ -55,7 +55,7 @@ public class RetrofitUtils {
                 .retryOnConnectionFailure(false);
 
         mRetrofit = new Retrofit.Builder()
-                .client(mBuilder.build())
+                .client(clientBuilder.build())
                 .baseUrl(ApiUrl.API_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
