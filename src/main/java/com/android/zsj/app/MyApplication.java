@@ -25,7 +25,7 @@ import java.util.Stack;
 public class MyApplication extends FrameApp {
 
     private static Stack<Activity> activityStack = new Stack<>();
-    private static MyApplication context;
+    private static MyApplication instance;
     /**
      * Created in onCreate, so addActivities before then throws NullPointerException.
      */
@@ -43,7 +43,7 @@ public class MyApplication extends FrameApp {
     public void onCreate() {
         super.onCreate();
         // getInstance and mContext stay null until this runs.
-        context = this;
+        instance = this;
         mContext=this;
 
         if (Build.VERSION.SDK_INT >= 24) {
@@ -68,7 +68,7 @@ public class MyApplication extends FrameApp {
 
 
     public static MyApplication getInstance() {
-        return context;
+        return instance;
     }
     /**
      * 移除一个提供的activity对象
@@ -98,9 +98,9 @@ public class MyApplication extends FrameApp {
         // Only the top task is checked; since API 21 this returns only the caller's own tasks.
         List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(1);
         if (list != null && list.size() > 0) {
-            ComponentName cpn = list.get(0).topActivity;
+            ComponentName topActivity = list.get(0).topActivity;
             // Compares the fully qualified class name of the top activity.
-            if (className.equals(cpn.getClassName()))
+            if (className.equals(topActivity.getClassName()))
                 return true;
         }
         return false;
@@ -109,13 +109,13 @@ public class MyApplication extends FrameApp {
      * 作用是判断进程是否正在运行。
      *
      */
-    public static boolean isProessRunning(Context context, String proessName) {
+    public static boolean isProessRunning(Context context, String processName) {
         boolean isRunning = false;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> lists = am.getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         // Compares process names exactly; the loop runs to the end even after a match.
-        for (ActivityManager.RunningAppProcessInfo info : lists) {
-            if (info.processName.equals(proessName)) {
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.processName.equals(processName)) {
                 isRunning = true;
             }
         }
