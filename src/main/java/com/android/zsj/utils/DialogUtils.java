@@ -22,14 +22,14 @@ public class DialogUtils {
      */
     public static Dialog showSelectPhotoDialog(Context context, ClickCallBack clickCallBack) {
         CustomDialog customDialog = new CustomDialog(context, R.style.DialogNoTitleStyleTranslucentBg, R.layout.dialog_select_photo_layout, 0.0);
-        TextView tvCameral = (TextView) customDialog.findViewById(R.id.tv_camera);
+        TextView tvCamera = (TextView) customDialog.findViewById(R.id.tv_camera);
         TextView tvPhoto = (TextView) customDialog.findViewById(R.id.tv_photo);
         // Tapping outside closes the dialog without any callback.
         customDialog.setCanceledOnTouchOutside(true);
 
         // Camera reports code 2 and gallery reports code 1, so callers must branch on these exact
         // values.
-        tvCameral.setOnClickListener(new View.OnClickListener() {
+        tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickCallBack != null) {
@@ -56,12 +56,12 @@ public class DialogUtils {
 
 
 
-    public static Dialog setPermissionsDialog(Context context, String str, ClickCallBack clickCallBack) {
+    public static Dialog setPermissionsDialog(Context context, String tips, ClickCallBack clickCallBack) {
         CustomDialog customDialog = new CustomDialog(context, R.style.DialogNoTitleStyleTranslucentBg, R.layout.set_permission_dialog_layout);
         TextView tvCancle = (TextView) customDialog.findViewById(R.id.tv_cancle);
         TextView tvGoToSetting = (TextView) customDialog.findViewById(R.id.tv_go_to_set);
         TextView tvTips = (TextView) customDialog.findViewById(R.id.tv_tips);
-        tvTips.setText(str);
+        tvTips.setText(tips);
 
         // Cancel only closes the dialog; the callback fires only from the settings button, always
         // with code 1.
@@ -130,10 +130,10 @@ public class DialogUtils {
 
 
     /**
-     * Shows an editable text dialog. contentStr fills the title view, not the edit field, which
+     * Shows an editable text dialog. title fills the title view, not the edit field, which
      * starts with whatever the layout provides.
      */
-    public static Dialog showModifyNickNameDialog(Context context, String contentStr, CallBackString clickCallBack) {
+    public static Dialog showModifyNickNameDialog(Context context, String title, CallBackString clickCallBack) {
         CustomDialog customDialog = new CustomDialog(context, R.style.DialogNoTitleStyleTranslucentBg, R.layout.dialog_modify_content_layout);
         TextView cancleTv = (TextView) customDialog.findViewById(R.id.tv_cancle);
         TextView okTv = (TextView) customDialog.findViewById(R.id.tv_ok);
@@ -142,7 +142,7 @@ public class DialogUtils {
 
         BusinessUtils.setTxtFold(titleTv,true);
         BusinessUtils.setTxtFold(okTv,true);
-        titleTv.setText(contentStr);
+        titleTv.setText(title);
 
         cancleTv.setOnClickListener(new View.OnClickListener() {
             @Override
