@@ -47,12 +47,12 @@ public class AAViewHolder {
     }
 
     /**
-     * A new row is inflated when there is nothing to recycle or isShow is true; otherwise the
+     * A new row is inflated when there is nothing to recycle or showFresh is true; otherwise the
      * tagged holder is reused.
      */
-    public static AAViewHolder get(Context context, View convertView, ViewGroup view, int layoutid, int position, boolean isShow) {
-        if (convertView == null || isShow) {
-            return new AAViewHolder(context, view, layoutid, position);
+    public static AAViewHolder get(Context context, View convertView, ViewGroup parent, int layoutid, int position, boolean showFresh) {
+        if (convertView == null || showFresh) {
+            return new AAViewHolder(context, parent, layoutid, position);
         } else {
             AAViewHolder holder = (AAViewHolder) convertView.getTag();
             // A reused holder gets its new position, because the row now shows a different item.
