@@ -52,13 +52,13 @@ public class UltraPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Inflated without a parent, so layout_ attributes on the item's root are dropped.
-        LinearLayout v = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.banner_list_item_layout, null);
-       ShapeableImageView view = (ShapeableImageView) v.findViewById(R.id.iv_banner);
+        LinearLayout itemView = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.banner_list_item_layout, null);
+       ShapeableImageView ivBanner = (ShapeableImageView) itemView.findViewById(R.id.iv_banner);
 
-        BusinessUtils.setLoadImg(mContext, bannerBeans.get(position).getImgUrl(), view);
+        BusinessUtils.setLoadImg(mContext, bannerBeans.get(position).getImgUrl(), ivBanner);
 
-        container.addView(v);
-        v.setOnClickListener(new View.OnClickListener() {
+        container.addView(itemView);
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onItemClickInterface != null) {
@@ -68,7 +68,7 @@ public class UltraPagerAdapter extends PagerAdapter {
             }
         });
 
-        return v;
+        return itemView;
     }
 
 
