@@ -38,7 +38,6 @@ public abstract class AAComAdapter<T> extends BaseAdapter {
         mlayoutId = layoutId;
         mInflater = LayoutInflater.from(mContext);
         this.mDatas = mDatas;
-        this.showFresh = showFresh;
     }
 
     public AAComAdapter(Context context, int layoutId, List<T> mDatas, boolean showFresh) {
