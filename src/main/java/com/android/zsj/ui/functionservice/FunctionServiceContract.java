@@ -38,16 +38,16 @@ public interface FunctionServiceContract {
                                               String pageNum, String pageSize,
                                               String orderByColumn, String isAsc);
         /**
-         * The numbered parameters are not sent in their own order;
-         * FunctionServiceModel.uploadXlData shows which request key each one fills.
+         * The parameters are not sent in their own order; FunctionServiceModel.uploadXlData shows
+         * the order of the request keys they fill.
          */
         abstract Observable<String> uploadXlData(int custId, String deviceSn,
-                                                 String data2, String data3,
-                                                 String data4, String data5,
-                                                 String data6, int data7,
-                                                 String data8, String data9,
-                                                 int data10, int data11,
-                                                 int data12, int data13,
+                                                 String optionFeedback, String currentLeftRefractive,
+                                                 String currentRightRefractive, String intervalMax,
+                                                 String intervalMin, int moveCount,
+                                                 String moveSpeed, String distance,
+                                                 int inefficientTime, int efficientTime,
+                                                 int totalTime, int targetTime,
                                                  String trainTime);
     }
 

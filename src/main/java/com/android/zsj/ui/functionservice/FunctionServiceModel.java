@@ -113,26 +113,25 @@ public class FunctionServiceModel extends FunctionServiceContract.IFunctionServi
         return io_main(RetrofitUtils.getService().saveUserInfoSlData(params));
     }
     @Override
-    Observable<String> uploadXlData(int custId, String deviceSn, String data2, String data3, String data4, String data5, String data6, int data7, String data8, String data9, int data10, int data11, int data12, int data13, String trainTime) {
+    Observable<String> uploadXlData(int custId, String deviceSn, String optionFeedback, String currentLeftRefractive, String currentRightRefractive, String intervalMax, String intervalMin, int moveCount, String moveSpeed, String distance, int inefficientTime, int efficientTime, int totalTime, int targetTime, String trainTime) {
         Map<String, Object> params = new HashMap();
-            // The keys do not follow the parameter order: data13 fills targetTime, data2 to data9
-            // fill optionFeedback through distance, and data10, data11 and data12 fill
-            // inefficientTime, efficientTime and totalTime. trainTime is sent as runTime. The int
-            // parameters go into the map boxed as Integer, and the String ones stay strings.
+            // The keys do not follow the parameter order: targetTime, the last int, is put first.
+            // trainTime is sent as runTime. The int parameters go into the map boxed as Integer,
+            // and the String ones stay strings.
             params.put("custId", custId);
             params.put("deviceSn", deviceSn);
-            params.put("targetTime", data13);
-            params.put("optionFeedback", data2);
-            params.put("currentLeftRefractive", data3);
-            params.put("currentRightRefractive", data4);
-            params.put("intervalMax", data5);
-            params.put("intervalMin", data6);
-            params.put("moveCount", data7);
-            params.put("moveSpeed", data8);
-            params.put("distance", data9);
-            params.put("inefficientTime", data10);
-            params.put("efficientTime", data11);
-            params.put("totalTime", data12);
+            params.put("targetTime", targetTime);
+            params.put("optionFeedback", optionFeedback);
+            params.put("currentLeftRefractive", currentLeftRefractive);
+            params.put("currentRightRefractive", currentRightRefractive);
+            params.put("intervalMax", intervalMax);
+            params.put("intervalMin", intervalMin);
+            params.put("moveCount", moveCount);
+            params.put("moveSpeed", moveSpeed);
+            params.put("distance", distance);
+            params.put("inefficientTime", inefficientTime);
+            params.put("efficientTime", efficientTime);
+            params.put("totalTime", totalTime);
             params.put("runTime", trainTime);
         return io_main(RetrofitUtils.getService().uploadXlData(params));
     }
