@@ -23,10 +23,10 @@ public class FunctionServicePresenter extends RxBasePresenter<FunctionServiceCon
 
 
     //使用记录
-    public void useRecord(String CUST_ID,String DEVICE_SN,String page,String rows,String keyWord,String sortOrder) {
-        // Page, rows, keyword and sort order are passed to the model unchanged as strings. The
-        // subscription is registered with mRxManage.
-        mRxManage.add(functionServiceModel.useRecord(CUST_ID,DEVICE_SN,page,rows,keyWord,sortOrder)
+    public void useRecord(String custId,String deviceSn,String pageNum,String pageSize,String orderByColumn,String isAsc) {
+        // Page number, page size, sort column and sort order are passed to the model unchanged as
+        // strings. The subscription is registered with mRxManage.
+        mRxManage.add(functionServiceModel.useRecord(custId,deviceSn,pageNum,pageSize,orderByColumn,isAsc)
                 .subscribe(new HttpSubscriber(this, true) {
                     @Override
                     public void onNext(Object o) {
@@ -56,8 +56,8 @@ public class FunctionServicePresenter extends RxBasePresenter<FunctionServiceCon
     }
 
     //设备保养列表
-    public void fcRecord(String CUST_ID,String DEVICE_SN,String page,String rows,String sortOrder) {
-        mRxManage.add(functionServiceModel.fcRecord(CUST_ID,DEVICE_SN,page,rows,sortOrder)
+    public void fcRecord(String pageNum,String pageSize,String orderByColumn,String isAsc,String custId) {
+        mRxManage.add(functionServiceModel.fcRecord(pageNum,pageSize,orderByColumn,isAsc,custId)
                 .subscribe(new HttpSubscriber(this, true) {
                     @Override
                     public void onNext(Object o) {
@@ -110,10 +110,10 @@ public class FunctionServicePresenter extends RxBasePresenter<FunctionServiceCon
     }
 
     //每日点检列表
-    public void everyDayReport(String CUST_ID,String DEVICE_SN,String page,String rows,String fcdateStTime,String fcdateEndTime,String sortWay) {
+    public void everyDayReport(String deviceSn,String pageNum,String pageSize,String orderByColumn,String isAsc,String queryBeginDate,String queryEndDate) {
         // everyDayReport and uploadXlData build HttpSubscriber with false, where the other
         // requests pass true.
-        mRxManage.add(functionServiceModel.everyDayReport(CUST_ID,DEVICE_SN,page,rows,fcdateStTime,fcdateEndTime,sortWay)
+        mRxManage.add(functionServiceModel.everyDayReport(deviceSn,pageNum,pageSize,orderByColumn,isAsc,queryBeginDate,queryEndDate)
                 .subscribe(new HttpSubscriber(this, false) {
                     @Override
                     public void onNext(Object o) {
@@ -168,12 +168,12 @@ public class FunctionServicePresenter extends RxBasePresenter<FunctionServiceCon
     }
 
     //上传各品种数量
-    public void uploadXlData(int CUST_ID, String DEVICE_SN, String CUST_NAME, String DEVICE_BEGIN_TIME, String DEVICE_END_TIME,
-                             String DEVICE_MODEL, String DUTY_NAME, int langth, String WORK_CONTENT, String REMRK, int sortOrder, int page,
-                             int rows, int loginStatus, String keyWord) {
-        // Unlike the other requests, langth, sortOrder, page, rows and loginStatus are ints here,
-        // and they go to the model as they are.
-        mRxManage.add(functionServiceModel.uploadXlData(CUST_ID,DEVICE_SN,CUST_NAME,DEVICE_BEGIN_TIME,DEVICE_END_TIME,DEVICE_MODEL,DUTY_NAME,langth,WORK_CONTENT,REMRK,sortOrder,page,rows,loginStatus,keyWord)
+    public void uploadXlData(int custId, String deviceSn, String optionFeedback, String currentLeftRefractive, String currentRightRefractive,
+                             String intervalMax, String intervalMin, int moveCount, String moveSpeed, String distance, int inefficientTime, int efficientTime,
+                             int totalTime, int targetTime, String trainTime) {
+        // Unlike the other requests, moveCount, inefficientTime, efficientTime, totalTime and
+        // targetTime are ints here, and they go to the model as they are.
+        mRxManage.add(functionServiceModel.uploadXlData(custId,deviceSn,optionFeedback,currentLeftRefractive,currentRightRefractive,intervalMax,intervalMin,moveCount,moveSpeed,distance,inefficientTime,efficientTime,totalTime,targetTime,trainTime)
                 .subscribe(new HttpSubscriber(this, false) {
                     @Override
                     public void onNext(Object o) {

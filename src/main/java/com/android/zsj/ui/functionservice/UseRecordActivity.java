@@ -88,7 +88,7 @@ public class UseRecordActivity extends BasePresenterActivity<FunctionServicePres
     }
 
     private void getData() {
-        // Always requests with an empty keyword and descending order.
+        // Always requests with an empty sort column and descending order.
         mPresenter.useRecord(String.valueOf(CUST_ID), DEVICE_SN, String.valueOf(curPage), String.valueOf(pageSize), "", "descending");
     }
 
