@@ -21,7 +21,7 @@ public class HelpCenterModel extends HelpCenterContract.IHelpCenterModel {
         map.put("pageSize", pageSize);
         // The token is read from preferences on every call, so a token stored after this model was
         // created is still used.
-        return io_main(RetrofitUtils.getService().getYjfk("Bearer " + (String) PreUtils.get("token", ""), map));
+        return io_main(RetrofitUtils.getService().getYjfk("Bearer " + PreUtils.get("token", ""), map));
     }
 
     @Override
@@ -32,6 +32,6 @@ public class HelpCenterModel extends HelpCenterContract.IHelpCenterModel {
         map.put("isAsc", isAsc);
         map.put("pageSize", pageSize);
         map.put("troubleTitle", troubleTitle);
-        return io_main(RetrofitUtils.getService().getCommonQuestion("Bearer " + (String) PreUtils.get("token", ""), map));
+        return io_main(RetrofitUtils.getService().getCommonQuestion("Bearer " + PreUtils.get("token", ""), map));
     }
 }
