@@ -118,11 +118,11 @@ public class CzznFragment extends BasePresenterFragment {
 
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             // This older overload also receives main-frame errors reported through the newer
             // overload, which delegates to it by default. Both error paths therefore close the
             // dialog.
-            super.onReceivedError(webView, i, s, s1);
+            super.onReceivedError(view, errorCode, description, failingUrl);
             if (loading != null) {
                 loading.dismiss();
             }
