@@ -26,7 +26,7 @@ public class ViewPictureActivity extends BasePresenterActivity {
     @BindView(R.id.vp_photo)
     ViewPager viewPager;
     private ViewPictureAdapter viewPictureAdapter;
-    private List<String> uploadPhotoBeanList = new ArrayList<>();
+    private List<String> imgList = new ArrayList<>();
     private int curPosition = 0;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -54,15 +54,15 @@ public class ViewPictureActivity extends BasePresenterActivity {
 
     @Override
     protected void initData() {
-        uploadPhotoBeanList.clear();
+        imgList.clear();
         Intent intent = getIntent();
         // curPosition is zero-based and defaults to 0 when the extra is absent. The counter adds
         // one, so position 2 of 5 images shows "3/5".
         curPosition = intent.getIntExtra("curPosition", 0);
-        uploadPhotoBeanList = intent.getStringArrayListExtra("imgList");
+        imgList = intent.getStringArrayListExtra("imgList");
         // When the list is missing or empty, the counter text is left as the layout sets it.
-        if (uploadPhotoBeanList != null && uploadPhotoBeanList.size() > 0) {
-            tvPage.setText((curPosition + 1) + "/" + uploadPhotoBeanList.size());
+        if (imgList != null && imgList.size() > 0) {
+            tvPage.setText((curPosition + 1) + "/" + imgList.size());
         }
         initImgAdapter();
 
@@ -73,7 +73,7 @@ public class ViewPictureActivity extends BasePresenterActivity {
      * 初始化相片适配器
      */
     private void initImgAdapter() {
-        viewPictureAdapter = new ViewPictureAdapter(this, uploadPhotoBeanList);
+        viewPictureAdapter = new ViewPictureAdapter(this, imgList);
         viewPager.setAdapter(viewPictureAdapter);
         // The page is chosen only after setAdapter. Before that the pager has no pages and the
         // request has no effect.
@@ -89,7 +89,7 @@ public class ViewPictureActivity extends BasePresenterActivity {
                 // Keeps curPosition in step with the visible page, so the counter and field always
                 // agree.
                 curPosition = position;
-                tvPage.setText((position + 1) + "/" + uploadPhotoBeanList.size());
+                tvPage.setText((position + 1) + "/" + imgList.size());
             }
 
             @Override
