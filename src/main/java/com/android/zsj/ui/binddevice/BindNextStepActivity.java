@@ -221,8 +221,8 @@ public class BindNextStepActivity extends BasePresenterActivity<BindDevicePresen
         pvTime.show();
     }
 
-    private void selectSex(int sexs) {
-        if (sexs == 1) {
+    private void selectSex(int choice) {
+        if (choice == 1) {
             sex = 1;
             ivMan.setImageResource(R.mipmap.icon_check);
             tvMan.setTextColor(getResources().getColor(R.color.color_666666));
