@@ -748,8 +748,8 @@ public class FcUpdateActivity extends BasePresenterActivity<FunctionServicePrese
 
     /**
      * Encodes presbyopia (1..8 with, 9..16 without), near/far (first or second four of each half)
-     * and status position (1..4). Example: "有老花", "远视", "远视+远散" is 8 + ... no: it is base 4 plus
-     * position 3, giving 7. The final else of each group catches the astigmatism-only label.
+     * and status position (1..4). Example: "有老花", "远视", "远视+远散" is base 4 plus position 3,
+     * giving 7. The final else of each group catches the astigmatism-only label.
      */
     private void setSlType() {
         if (BusinessUtils.isEmpty(slType1) || BusinessUtils.isEmpty(slType2)||BusinessUtils.isEmpty(qgStatus)) {
