@@ -494,15 +494,15 @@ public class FcUpdateActivity extends BasePresenterActivity<FunctionServicePrese
         TextView tvCancle = selectDataDialog.findViewById(R.id.tv_cancle);
         TextView tvTitle = selectDataDialog.findViewById(R.id.tv_title);
         TextView tvCommit = selectDataDialog.findViewById(R.id.tv_ok);
-        WheelView weArea = selectDataDialog.findViewById(R.id.wv_cycle);
+        WheelView wheelView = selectDataDialog.findViewById(R.id.wv_cycle);
         tvTitle.setText(title);
         BusinessUtils.setTxtFold(tvTitle, true);
         // The wheel starts at index 0 and selectValue is seeded with that item, so OK without
         // scrolling stores the first entry. dataList must not be empty, or get(0) throws
         // IndexOutOfBoundsException.
-        weArea.setItems(dataList, 0);
+        wheelView.setItems(dataList, 0);
         selectValue = dataList.get(0);
-        weArea.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
+        wheelView.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index, String item) {
                 selectValue = item;
