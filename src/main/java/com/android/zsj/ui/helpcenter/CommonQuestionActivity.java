@@ -167,8 +167,8 @@ public class CommonQuestionActivity extends BasePresenterActivity<HelpCenterPres
         }
     }
 
-    private void setViewShow(int i) {
-        if (i == 1) {
+    private void setViewShow(int type) {
+        if (type == 1) {
             ivTopBg.setVisibility(View.GONE);
             llQuestionSearch.setVisibility(View.GONE);
             view2.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public class CommonQuestionActivity extends BasePresenterActivity<HelpCenterPres
     }
 
     @Override
-    public void getYjfkSuccess(YjfkBean msg) {
+    public void getYjfkSuccess(YjfkBean bean) {
 
     }
 
