@@ -211,10 +211,10 @@ public class HomePagePresenter extends RxBasePresenter<HomePageContract.IHomePag
     /**
      * 修改密码
      */
-    public void modifyPwd(String oldPwd, String newPwd , String confirmPwd) {
-        // All three values go to the model as given, and the presenter does not compare newPwd
-        // with confirmPwd.
-        mRxManage.add(homePageModel.modifyPwd(oldPwd, newPwd, confirmPwd).subscribe(new HttpSubscriber(this, true) {
+    public void modifyPwd(String phone, String newPwd , String code) {
+        // All three values go to the model as given, and the presenter does not check phone,
+        // newPwd or code.
+        mRxManage.add(homePageModel.modifyPwd(phone, newPwd, code).subscribe(new HttpSubscriber(this, true) {
             @Override
             public void onNext(Object json) {
                 super.onNext(json);
