@@ -23,7 +23,6 @@ import com.android.zsj.base.BasePresenterFragment;
 import com.android.zsj.bean.BannerListBean;
 import com.android.zsj.bean.ComonBean;
 import com.android.zsj.bean.KpspMainBean;
-import com.android.zsj.bean.KpspSubBean;
 import com.android.zsj.bean.UserAllInfoBean;
 import com.android.zsj.bean.UserInfoBean;
 import com.android.zsj.bean.VersionInfobean;
@@ -390,10 +389,10 @@ public class HomePageFragment extends BasePresenterFragment<HomePagePresenter> i
         // Only the first row is used. Its path is appended to PHOTO_URL with no separator added,
         // so a popUrl of "v/1.mp4" becomes PHOTO_URL + "v/1.mp4".
         if (bean.getRows() != null && bean.getRows().size() > 0){
-            kpspUrl = ApiUrl.PHOTO_URL+((KpspSubBean) bean.getRows().get(0)).getPopUrl();
-            tvSpCount.setText(String.valueOf(((KpspSubBean) bean.getRows().get(0)).getPopClickNum()));
-            tvSpTime.setText(((KpspSubBean) bean.getRows().get(0)).getPopInputTime());
-            tvSpTitle.setText(((KpspSubBean) bean.getRows().get(0)).getPopTitle());
+            kpspUrl = ApiUrl.PHOTO_URL+bean.getRows().get(0).getPopUrl();
+            tvSpCount.setText(String.valueOf(bean.getRows().get(0).getPopClickNum()));
+            tvSpTime.setText(bean.getRows().get(0).getPopInputTime());
+            tvSpTitle.setText(bean.getRows().get(0).getPopTitle());
         }else {
             // The empty-list branch here and kpspListFail apply the same fallback video and texts.
             // Keep the two in step.
