@@ -131,30 +131,30 @@ public class MyFragment extends BasePresenterFragment<HomePagePresenter> impleme
         @Override
         public void onClick(View view) {
             if (view == llAboutUs) {//关于我们
-                Intent you = new Intent(getActivity(), AboutActivity.class);
-                startActivity(you);
+                Intent intent = new Intent(getActivity(), AboutActivity.class);
+                startActivity(intent);
             }
             if (view == llBind) {//绑定设备
                 if (isLogined) {
                     // An empty DEVICE_SN opens the bind flow. Otherwise the unbind flow opens, and
                     // the stored serial goes under the key "devicesSn".
                     String deviceSn = (String) PreUtils.get("DEVICE_SN", "");
-                    Intent you = new Intent(getActivity(), BindDeviceActivity.class);
+                    Intent intent = new Intent(getActivity(), BindDeviceActivity.class);
                     if (BusinessUtils.isEmpty(deviceSn)) {
-                        you.putExtra("type", "绑定设备");
+                        intent.putExtra("type", "绑定设备");
                     } else {
-                        you.putExtra("type", "解绑设备");
-                        you.putExtra("devicesSn", deviceSn);
+                        intent.putExtra("type", "解绑设备");
+                        intent.putExtra("devicesSn", deviceSn);
                     }
-                    startActivity(you);
+                    startActivity(intent);
                 } else {
                     ToastShowUtil.showToastCenter(getActivity(), "请先登录");
                 }
             }
             if (view == llFcRecord) {
                 if (isLogined) {
-                    Intent you = new Intent(getActivity(), FcRecordActivity.class);
-                    startActivity(you);
+                    Intent intent = new Intent(getActivity(), FcRecordActivity.class);
+                    startActivity(intent);
                 } else {
                     ToastShowUtil.showToastCenter(getActivity(), "请先登录");
                 }
@@ -162,27 +162,27 @@ public class MyFragment extends BasePresenterFragment<HomePagePresenter> impleme
             }
             if (view == llUseRecord) { //使用记录
                 if (isLogined) {
-                    Intent you = new Intent(getActivity(), UseRecordActivity.class);
-                    startActivity(you);
+                    Intent intent = new Intent(getActivity(), UseRecordActivity.class);
+                    startActivity(intent);
                 } else {
                     ToastShowUtil.showToastCenter(getActivity(), "请先登录");
                 }
             }
             if (view == llFcUpdate) {
                 if (isLogined) {
-                    Intent you = new Intent(getActivity(), FcUpdateActivity.class);
-                    startActivity(you);
+                    Intent intent = new Intent(getActivity(), FcUpdateActivity.class);
+                    startActivity(intent);
                 } else {
                     ToastShowUtil.showToastCenter(getActivity(), "请先登录");
                 }
             }
             if (view == llHelpCenter) { //帮助中心
                 if (isLogined) {
-                    Intent you = new Intent(getActivity(), HelpCenterActivity.class);
+                    Intent intent = new Intent(getActivity(), HelpCenterActivity.class);
                     // isLogined is set to true only when userSubInfoBean is non-null, so this
                     // dereference runs only after a successful user fetch.
-                    you.putExtra("USER_NAME", userSubInfoBean.getUserName());
-                    startActivity(you);
+                    intent.putExtra("USER_NAME", userSubInfoBean.getUserName());
+                    startActivity(intent);
                 } else {
                     ToastShowUtil.showToastCenter(getActivity(), "请先登录");
                 }
@@ -197,8 +197,8 @@ public class MyFragment extends BasePresenterFragment<HomePagePresenter> impleme
             }
             if (view == llMrBb) { //每日报表
                 if (isLogined) {
-                    Intent you = new Intent(getActivity(), EveryDayReportActivity.class);
-                    startActivity(you);
+                    Intent intent = new Intent(getActivity(), EveryDayReportActivity.class);
+                    startActivity(intent);
                 } else {
                     ToastShowUtil.showToastCenter(getActivity(), "请先登录");
                 }
@@ -206,19 +206,19 @@ public class MyFragment extends BasePresenterFragment<HomePagePresenter> impleme
             }
             if (view == llPersonalInfo) {//个人信息
                 if (isLogined) {
-                    Intent you = new Intent(getActivity(), PersonalInfoActivity.class);
+                    Intent intent = new Intent(getActivity(), PersonalInfoActivity.class);
                     // This passes the whole bean from the last successful fetch. A stale one is
                     // possible if the user has changed since the last refresh.
-                    you.putExtra("USER_BEAN", userAllInfoBean);
-                    startActivity(you);
+                    intent.putExtra("USER_BEAN", userAllInfoBean);
+                    startActivity(intent);
                 } else {
                     ToastShowUtil.showToastCenter(getActivity(), "请先登录");
                 }
             }
             if (view == llSlTable) {
                 if (isLogined) {
-                    Intent you = new Intent(getActivity(), SltbActivity.class);
-                    startActivity(you);
+                    Intent intent = new Intent(getActivity(), SltbActivity.class);
+                    startActivity(intent);
                 } else {
                     ToastShowUtil.showToastCenter(getActivity(), "请先登录");
                 }
@@ -241,10 +241,10 @@ public class MyFragment extends BasePresenterFragment<HomePagePresenter> impleme
         // is showing.
         exitLoginDialog = DialogUtils.showCommonDialog(getActivity(), "退出登录", "是否退出登录？", new ClickCallBack() {
             @Override
-            public void onClick(int i) {
+            public void onClick(int result) {
                 // Only button index 1 triggers the logout request. Any other index just closes the
                 // dialog.
-                if (i == 1) {
+                if (result == 1) {
                     mPresenter.exitLogin();
                 }
             }
@@ -344,7 +344,7 @@ public class MyFragment extends BasePresenterFragment<HomePagePresenter> impleme
     }
 
     @Override
-    public void kpspListSuccess(KpspMainBean kpspVideoBean) {
+    public void kpspListSuccess(KpspMainBean kpspMainBean) {
 
     }
 
