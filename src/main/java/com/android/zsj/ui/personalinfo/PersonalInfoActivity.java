@@ -203,8 +203,8 @@ public class PersonalInfoActivity extends BasePresenterActivity<PersonalInfoPres
                 }
                 if (type == 1) {
                     // Real name is keyed by CUST_ID, not USER_ID; the model sends it as "custId".
-                    int userId = (int) PreUtils.get("CUST_ID", -1);
-                    mPresenter.modifyRealName(userId, data);
+                    int custId = (int) PreUtils.get("CUST_ID", -1);
+                    mPresenter.modifyRealName(custId, data);
                 }
             }
         });
@@ -309,8 +309,8 @@ public class PersonalInfoActivity extends BasePresenterActivity<PersonalInfoPres
 
     private void setImgPathValue(Uri uri) {
         // The picked Uri is turned into a file path before upload.
-        String mImgPath = BusinessUtils.getRealFilePath(this, uri);
-        updatePhoto(mImgPath);
+        String imgPath = BusinessUtils.getRealFilePath(this, uri);
+        updatePhoto(imgPath);
     }
 
 

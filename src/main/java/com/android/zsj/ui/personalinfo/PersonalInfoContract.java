@@ -27,7 +27,7 @@ public interface PersonalInfoContract {
         //修改昵称
         abstract Observable<String> modifyNickName(int userId,String nickName);
         //修改真实姓名
-        abstract Observable<String> modifyRealName(int userId,String custName);
+        abstract Observable<String> modifyRealName(int custId,String custName);
         //注销
         abstract Observable<String> logOff();
     }

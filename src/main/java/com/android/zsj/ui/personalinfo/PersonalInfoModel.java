@@ -11,23 +11,23 @@ import rx.Observable;
 public class PersonalInfoModel extends PersonalInfoContract.IPersonalInfoModel {
     @Override
     Observable<String> modifyNickName(int userId, String nickName) {
-        Map<String,Object> stringObjectMap=new HashMap<>();
-        stringObjectMap.put("userId",userId);
-        stringObjectMap.put("nickName",nickName);
+        Map<String,Object> map=new HashMap<>();
+        map.put("userId",userId);
+        map.put("nickName",nickName);
         String token;
         // The stored token is sent with the "Bearer " prefix in the header.
         token = "Bearer " + ((String) PreUtils.get("token", ""));
-        return io_main(RetrofitUtils.getService().modifyNickName(token,stringObjectMap));
+        return io_main(RetrofitUtils.getService().modifyNickName(token,map));
     }
 
     @Override
     Observable<String> modifyRealName(int custId, String custName) {
-        Map<String,Object> stringObjectMap=new HashMap<>();
+        Map<String,Object> map=new HashMap<>();
         // The id parameter is sent as "custId"; callers pass CUST_ID here.
-        stringObjectMap.put("custId",custId);
-        stringObjectMap.put("custName",custName);
+        map.put("custId",custId);
+        map.put("custName",custName);
         // Unlike the other two calls, no token header is passed.
-        return io_main(RetrofitUtils.getService().modifyRealName(stringObjectMap));
+        return io_main(RetrofitUtils.getService().modifyRealName(map));
     }
 
     @Override

@@ -20,22 +20,22 @@ public class PersonalInfoPresenter extends RxBasePresenter<PersonalInfoContract.
     public void logOff() {
         mRxManage.add(personalInfoModel.logOff().subscribe(new HttpSubscriber(PersonalInfoPresenter.this,true) {
             @Override
-            public void onNext(Object o) {
+            public void onNext(Object json) {
                 // super.onNext runs before any view callback, so the base subscriber always sees
                 // the response first.
-                super.onNext(o);
+                super.onNext(json);
                 // An empty body and a body that does not parse both end in the same fixed failure
                 // text.
-                if (!TextUtils.isEmpty(o.toString())) {
-                    Log.i("wxl", o.toString());
-                    ComonBean userInfoBean = GsonUtil.parseJsonToBean(o.toString(), ComonBean.class);
-                    if (userInfoBean != null) {
+                if (!TextUtils.isEmpty(json.toString())) {
+                    Log.i("wxl", json.toString());
+                    ComonBean bean = GsonUtil.parseJsonToBean(json.toString(), ComonBean.class);
+                    if (bean != null) {
                         // Only code 200 counts as success. Any other code passes the server's msg
                         // straight to the view.
-                        if (userInfoBean.getCode() == 200) {
-                            mView.logOffSuccess(userInfoBean);
+                        if (bean.getCode() == 200) {
+                            mView.logOffSuccess(bean);
                         } else {
-                            mView.logOffFail(userInfoBean.getMsg());
+                            mView.logOffFail(bean.getMsg());
                         }
                     } else {
                         mView.logOffFail("获取数据失败");
@@ -48,17 +48,17 @@ public class PersonalInfoPresenter extends RxBasePresenter<PersonalInfoContract.
     }
 
     //修改昵称
-    public void modifyNickName(int peid,String petNickname) {
-        mRxManage.add(personalInfoModel.modifyNickName(peid,petNickname).subscribe(new HttpSubscriber(PersonalInfoPresenter.this,true) {
+    public void modifyNickName(int userId,String nickName) {
+        mRxManage.add(personalInfoModel.modifyNickName(userId,nickName).subscribe(new HttpSubscriber(PersonalInfoPresenter.this,true) {
             @Override
-            public void onNext(Object o) {
-                super.onNext(o);
-                if (!TextUtils.isEmpty(o.toString())) {
-                    Log.i("wxl", o.toString());
-                    ComonBean userInfoBean = GsonUtil.parseJsonToBean(o.toString(), ComonBean.class);
-                    if (userInfoBean != null) {
-                        if (userInfoBean.getCode() == 200) {
-                            mView.modifyNickNameSuccess(userInfoBean);
+            public void onNext(Object json) {
+                super.onNext(json);
+                if (!TextUtils.isEmpty(json.toString())) {
+                    Log.i("wxl", json.toString());
+                    ComonBean bean = GsonUtil.parseJsonToBean(json.toString(), ComonBean.class);
+                    if (bean != null) {
+                        if (bean.getCode() == 200) {
+                            mView.modifyNickNameSuccess(bean);
                         } else {
                             // Unlike logOff, the server's msg is not used here. All three failure
                             // paths show the same fixed text.
@@ -75,17 +75,17 @@ public class PersonalInfoPresenter extends RxBasePresenter<PersonalInfoContract.
     }
 
     /*修改用户真实姓名*/
-    public void modifyRealName(int peid,String realName) {
-        mRxManage.add(personalInfoModel.modifyRealName(peid,realName).subscribe(new HttpSubscriber(PersonalInfoPresenter.this,true) {
+    public void modifyRealName(int custId,String realName) {
+        mRxManage.add(personalInfoModel.modifyRealName(custId,realName).subscribe(new HttpSubscriber(PersonalInfoPresenter.this,true) {
             @Override
-            public void onNext(Object o) {
-                super.onNext(o);
-                if (!TextUtils.isEmpty(o.toString())) {
-                    Log.i("wxl", o.toString());
-                    ComonBean userInfoBean = GsonUtil.parseJsonToBean(o.toString(), ComonBean.class);
-                    if (userInfoBean != null) {
-                        if (userInfoBean.getCode() == 200) {
-                            mView.modifyRealNameSuccess(userInfoBean);
+            public void onNext(Object json) {
+                super.onNext(json);
+                if (!TextUtils.isEmpty(json.toString())) {
+                    Log.i("wxl", json.toString());
+                    ComonBean bean = GsonUtil.parseJsonToBean(json.toString(), ComonBean.class);
+                    if (bean != null) {
+                        if (bean.getCode() == 200) {
+                            mView.modifyRealNameSuccess(bean);
                         } else {
                             // Same rule as the nickname change: only code 200 succeeds, and every
                             // failure shows one fixed message.
