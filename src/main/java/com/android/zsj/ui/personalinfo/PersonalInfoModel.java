@@ -14,9 +14,8 @@ public class PersonalInfoModel extends PersonalInfoContract.IPersonalInfoModel {
         Map<String,Object> map=new HashMap<>();
         map.put("userId",userId);
         map.put("nickName",nickName);
-        String token;
         // The stored token is sent with the "Bearer " prefix in the header.
-        token = "Bearer " + ((String) PreUtils.get("token", ""));
+        String token = "Bearer " + ((String) PreUtils.get("token", ""));
         return io_main(RetrofitUtils.getService().modifyNickName(token,map));
     }
 
