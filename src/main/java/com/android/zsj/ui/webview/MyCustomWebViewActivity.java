@@ -97,7 +97,7 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
         // Passing true also clears disk files, so each open fetches the page again.
         webView.clearCache(true);
         WebSettings mWebSettings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Fixed at 100 so page text keeps its designed size whatever the system font scale is.
@@ -115,13 +115,13 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
         mWebSettings.setAppCacheEnabled(false);
         mWebSettings.setSupportZoom(true); // 开启页面缩放
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         mWebSettings.setBlockNetworkImage(false);
         mWebSettings.setAllowFileAccess(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
