@@ -96,39 +96,39 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
     private void initWebview() {
         // Passing true also clears disk files, so each open fetches the page again.
         webView.clearCache(true);
-        WebSettings mWebSettings = webView.getSettings();
+        WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Fixed at 100 so page text keeps its designed size whatever the system font scale is.
-        mWebSettings.setTextZoom(100);
-        mWebSettings.setJavaScriptEnabled(true);
+        webSettings.setTextZoom(100);
+        webSettings.setJavaScriptEnabled(true);
         // With the wide viewport, pages lay out at their viewport meta width and are zoomed out to
         // fit the screen.
-        mWebSettings.setLoadWithOverviewMode(true);
-        mWebSettings.setUseWideViewPort(true);
-        mWebSettings.setDomStorageEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setDomStorageEnabled(true);
         //设置默认是否使用缩放机制
-        mWebSettings.setDisplayZoomControls(false);
+        webSettings.setDisplayZoomControls(false);
         // Built-in zoom is on while the on-screen buttons stay hidden, so only pinch zoom works.
-        mWebSettings.setBuiltInZoomControls(true);
-        mWebSettings.setAppCacheEnabled(false);
-        mWebSettings.setSupportZoom(true); // 开启页面缩放
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setAppCacheEnabled(false);
+        webSettings.setSupportZoom(true); // 开启页面缩放
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
-        mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        mWebSettings.setBlockNetworkImage(false);
-        mWebSettings.setAllowFileAccess(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setBlockNetworkImage(false);
+        webSettings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Pages loaded from file URLs still load, but cannot read other files or other
             // origins.
-            mWebSettings.setAllowFileAccessFromFileURLs(false);
-            mWebSettings.setAllowUniversalAccessFromFileURLs(false);
+            webSettings.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
         webView.setWebChromeClient(new MyWebChromeClient());
         webView.setWebViewClient(new MyWebViewClient());
@@ -182,7 +182,7 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
 
     private class MyWebViewClient extends WebViewClient {
         @Override
-        public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        public void onReceivedSslError(WebView view, SslErrorHandler sslErrorHandler, SslError sslError) {
             // Any certificate error aborts the load. The loading view is dismissed here as well,
             // so it does not stay on screen.
             sslErrorHandler.cancel();
@@ -192,8 +192,8 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
             if (loading != null) {
                 loading.dismiss();
             }
@@ -204,8 +204,8 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
          * call only the String overload.
          */
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            return super.shouldOverrideUrlLoading(webView, url);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return super.shouldOverrideUrlLoading(view, url);
         }
 
         @Override
@@ -238,13 +238,13 @@ public class MyCustomWebViewActivity extends BasePresenterActivity {
      */
     private class MyWebChromeClient extends WebChromeClient {
         @Override
-        public void onReceivedTitle(WebView view, String s) {
-            super.onReceivedTitle(view, s);
+        public void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
         }
     }
 }
