@@ -83,7 +83,7 @@ public class AllScreenVideoActivity extends BasePresenterActivity {
         vvVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {//播放完成后事件
 
             @Override
-            public void onCompletion(MediaPlayer arg0) {
+            public void onCompletion(MediaPlayer mediaPlayer) {
                 if (loading != null) {
                     loading.dismiss();
                 }

@@ -135,7 +135,7 @@ public class SgxkpActivity extends BasePresenterActivity<HomePagePresenter> impl
                         vvVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {//播放完成后事件
 
                             @Override
-                            public void onCompletion(MediaPlayer arg0) {
+                            public void onCompletion(MediaPlayer mediaPlayer) {
                                 // Completion brings back the cover and the play button so the row
                                 // can be started again.
                                 ivSpImg.setVisibility(View.VISIBLE);
@@ -201,8 +201,8 @@ public class SgxkpActivity extends BasePresenterActivity<HomePagePresenter> impl
     }
 
     @Override
-    public void kpspListFail(String s) {
-        // The server message s is not shown. The toast always uses fixed text.
+    public void kpspListFail(String msg) {
+        // The server message msg is not shown. The toast always uses fixed text.
         ToastShowUtil.showToastCenter(SgxkpActivity.this, "科普视频获取失败");
     }
 
@@ -231,7 +231,7 @@ public class SgxkpActivity extends BasePresenterActivity<HomePagePresenter> impl
     }
 
     @Override
-    public void getYzmSuccess(ComonBean userInfoBean) {
+    public void getYzmSuccess(ComonBean comonBean) {
 
     }
 
@@ -241,7 +241,7 @@ public class SgxkpActivity extends BasePresenterActivity<HomePagePresenter> impl
     }
 
     @Override
-    public void regisSuccess(ComonBean userInfoBean) {
+    public void regisSuccess(ComonBean comonBean) {
 
     }
 
@@ -251,7 +251,7 @@ public class SgxkpActivity extends BasePresenterActivity<HomePagePresenter> impl
     }
 
     @Override
-    public void modifyPwdSuccess(ComonBean userInfoBean) {
+    public void modifyPwdSuccess(ComonBean comonBean) {
 
     }
 
@@ -261,7 +261,7 @@ public class SgxkpActivity extends BasePresenterActivity<HomePagePresenter> impl
     }
 
     @Override
-    public void exitLoginSuccess(ComonBean userInfoBean) {
+    public void exitLoginSuccess(ComonBean comonBean) {
 
     }
 
@@ -271,7 +271,7 @@ public class SgxkpActivity extends BasePresenterActivity<HomePagePresenter> impl
     }
 
     @Override
-    public void cancelAccountSuccess(ComonBean userInfoBean) {
+    public void cancelAccountSuccess(ComonBean comonBean) {
 
     }
 
@@ -281,7 +281,7 @@ public class SgxkpActivity extends BasePresenterActivity<HomePagePresenter> impl
     }
 
     @Override
-    public void getVersionSuccess(VersionInfobean userInfoBean) {
+    public void getVersionSuccess(VersionInfobean versionInfobean) {
 
     }
 
