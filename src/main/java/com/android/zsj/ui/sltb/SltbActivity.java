@@ -93,7 +93,7 @@ public class SltbActivity extends BasePresenterActivity<FunctionServicePresenter
         // Axes and chart style are set before the request, so the response only has to add labels
         // and data.
         setYValues();
-        setLineChat();
+        setLineChart();
         currentDate = BusinessUtils.getCurrentDate("yyyy-MM-dd");
         getData();
         ivBack.setOnClickListener(onClick);
@@ -163,7 +163,7 @@ public class SltbActivity extends BasePresenterActivity<FunctionServicePresenter
 
     //设置X轴数据 按记录日期显示 月/日
 
-    private void setXValues(List<FcRecordSubBean> bean) {
+    private void setXValues(List<FcRecordSubBean> rows) {
 
         xValues.clear();
         XAxis xAxis = lineChart.getXAxis();
@@ -171,19 +171,19 @@ public class SltbActivity extends BasePresenterActivity<FunctionServicePresenter
         xAxis.setTextSize(10f);
 
         xAxis.setAxisMinimum(0f);
-        if (bean != null && bean.size() > 0) {
-            for (int i = 0; i < bean.size(); i++) {
+        if (rows != null && rows.size() > 0) {
+            for (int i = 0; i < rows.size(); i++) {
                 // A row without a time still gets a "---" label, so labels stay aligned with entry
                 // indexes.
-                if (BusinessUtils.isEmpty(bean.get(i).getInputTime())) {
+                if (BusinessUtils.isEmpty(rows.get(i).getInputTime())) {
                     xValues.add("---");
                 } else {
                     try {
                         // Takes the second and third "-" separated parts as month/day. A value
                         // with fewer than three parts throws here and falls back to "---".
-                        String s = bean.get(i).getInputTime().split("-")[1];
-                        String s1 = bean.get(i).getInputTime().split("-")[2];
-                        xValues.add(s + "/" + s1);
+                        String month = rows.get(i).getInputTime().split("-")[1];
+                        String day = rows.get(i).getInputTime().split("-")[2];
+                        xValues.add(month + "/" + day);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -217,16 +217,16 @@ public class SltbActivity extends BasePresenterActivity<FunctionServicePresenter
             public String getFormattedValue(float value, AxisBase axis) {
                 // Granularity 1 keeps labels on whole indexes, so the cast does not skip or repeat
                 // a label.
-                int v = (int) value;
+                int index = (int) value;
 
                 // Slots beyond the data, such as 3 to 6 when there are 3 records, get an empty
                 // label instead of an index error.
-                if (xValues.size() <= v) {
+                if (xValues.size() <= index) {
                     return "";
 
                 }
 
-                return xValues.get(v);
+                return xValues.get(index);
             }
         });
         xAxis.setGranularity(1f);
@@ -258,7 +258,7 @@ public class SltbActivity extends BasePresenterActivity<FunctionServicePresenter
     }
 
     //折线图样式设置
-    private void setLineChat() {
+    private void setLineChart() {
 
         lineChart.getLegend().setEnabled(false);
         lineChart.getDescription().setEnabled(false);
@@ -283,7 +283,7 @@ public class SltbActivity extends BasePresenterActivity<FunctionServicePresenter
 
         List<Entry> leftEntryList = new ArrayList<>();
         List<Entry> rightEntryList = new ArrayList<>();
-        List<Entry> douleEntryList = new ArrayList<>();
+        List<Entry> doubleEntryList = new ArrayList<>();
 
         if (slType == 1) {
             for (int i = 0; i < leftEyeList.size(); i++) {
@@ -293,7 +293,7 @@ public class SltbActivity extends BasePresenterActivity<FunctionServicePresenter
                 rightEntryList.add(new Entry(i, rightEyeList.get(i).getValue()));
             }
             for (int i = 0; i < doubleEyesList.size(); i++) {
-                douleEntryList.add(new Entry(i, doubleEyesList.get(i).getValue()));
+                doubleEntryList.add(new Entry(i, doubleEyesList.get(i).getValue()));
             }
         } else {
             for (int i = 0; i < leftEyeJzList.size(); i++) {
@@ -303,7 +303,7 @@ public class SltbActivity extends BasePresenterActivity<FunctionServicePresenter
                 rightEntryList.add(new Entry(i, rightEyeJzList.get(i).getValue()));
             }
             for (int i = 0; i < doubleEyesJzList.size(); i++) {
-                douleEntryList.add(new Entry(i, doubleEyesJzList.get(i).getValue()));
+                doubleEntryList.add(new Entry(i, doubleEyesJzList.get(i).getValue()));
             }
         }
 
@@ -311,7 +311,7 @@ public class SltbActivity extends BasePresenterActivity<FunctionServicePresenter
 
         set1 = new LineDataSet(leftEntryList, "");
         set2 = new LineDataSet(rightEntryList, "");
-        set3 = new LineDataSet(douleEntryList, "");
+        set3 = new LineDataSet(doubleEntryList, "");
 
         set1.setLineWidth(2f);
         set1.setColor(getResources().getColor(R.color.color_FF5A67));
