@@ -210,9 +210,9 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                         }
                         moveCount = Integer.valueOf(values.substring(18, 20), 16);
                         moveSpeed = String.valueOf(Integer.valueOf(values.substring(20, 22), 16));
-                        int juli1 = Integer.valueOf(values.substring(22, 24), 16);
-                        int juli2 = Integer.valueOf(values.substring(24, 26), 16);
-                        distance = String.valueOf(juli1 * 100 + juli2);
+                        int distance1 = Integer.valueOf(values.substring(22, 24), 16);
+                        int distance2 = Integer.valueOf(values.substring(24, 26), 16);
+                        distance = String.valueOf(distance1 * 100 + distance2);
                         int max1 = Integer.valueOf(values.substring(28, 30), 16);
                         int max2 = Integer.valueOf(values.substring(30, 32), 16);
                         intervalMax = String.valueOf(max1 * 100 + max2);
@@ -741,22 +741,22 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
 
     private String getXlStatusZl() {
         String zl = "";
-        String curDate = BusinessUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss");
+        String curDateTime = BusinessUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss");
         // This relies on the "yyyy-MM-dd HH:mm:ss" layout: a space separates date from time, and
         // "-" and ":" separate the parts.
-        String[] dates = curDate.split(" ");
+        String[] dates = curDateTime.split(" ");
         //通过横杆进行分割
         String[] yms = dates[0].split("-");
         //通过:分割
-        String[] time2 = dates[1].split(":");
+        String[] hms = dates[1].split(":");
         //年月日
         String y, m, d, hour, min, sec;
-        String h1, h2, min1, min2, s;
+        String h1, h2, min1, min2, sec1;
         y = yms[0];
         m = String.format("%02X", Integer.parseInt(yms[1]));
         d = String.format("%02X", Integer.parseInt(yms[2]));
 
-        h1 = time2[0];
+        h1 = hms[0];
         h2 = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(h1)));
         // toHexString drops leading zeros, so single digits are padded: 9 becomes "09" and 23
         // becomes "17".
@@ -767,7 +767,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
         }
 
 
-        min1 = time2[1];
+        min1 = hms[1];
         min2 = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(min1)));
         if (min2.length() == 1) {
             min = "0" + min2;
@@ -776,12 +776,12 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
         }
 
         //分割秒
-        s = time2[2];
-        String miao = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(s)));
-        if (miao.length() == 1) {
-            sec = "0" + miao;
+        sec1 = hms[2];
+        String sec2 = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(sec1)));
+        if (sec2.length() == 1) {
+            sec = "0" + sec2;
         } else {
-            sec = miao;
+            sec = sec2;
         }
 
         // Command layout: a fixed prefix, then each two-digit half of the year converted to hex
@@ -846,15 +846,15 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                 } else if (fmfk.length() == 4) {
                     String first = fmfk.substring(0, 2);
                     String small = fmfk.substring(2, 4);
-                    String fz1Hight = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(first)));
+                    String fz1High = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(first)));
                     String fz1Low = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(small)));
-                    if (fz1Hight.length() == 1) {
-                        fz1Hight = "0" + fz1Hight;
+                    if (fz1High.length() == 1) {
+                        fz1High = "0" + fz1High;
                     }
                     if (fz1Low.length() == 1) {
-                        fz1 = fz1Hight + "0" + fz1Low;
+                        fz1 = fz1High + "0" + fz1Low;
                     } else {
-                        fz1 = fz1Hight + fz1Low;
+                        fz1 = fz1High + fz1Low;
                     }
                 } else {
                     fz1 = "0000";
@@ -895,15 +895,15 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
                 } else if (fmfk.length() == 4) {
                     String first = fmfk.substring(0, 2);
                     String small = fmfk.substring(2, 4);
-                    String fz2Hight = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(first)));
+                    String fz2High = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(first)));
                     String fz2Low = BusinessUtils.toUpperCase(Integer.toHexString(Integer.parseInt(small)));
-                    if (fz2Hight.length() == 1) {
-                        fz2Hight = "0" + fz2Hight;
+                    if (fz2High.length() == 1) {
+                        fz2High = "0" + fz2High;
                     }
                     if (fz2Low.length() == 1) {
-                        fz2 = fz2Hight + "0" + fz2Low;
+                        fz2 = fz2High + "0" + fz2Low;
                     } else {
-                        fz2 = fz2Hight + fz2Low;
+                        fz2 = fz2High + fz2Low;
                     }
                 } else {
                     fz2 = "0000";
@@ -1278,7 +1278,7 @@ public class XldtFragment extends BasePresenterFragment<FunctionServicePresenter
     }
 
     @Override
-    public void uploadXlDataSuccess(ComonBean recordMainBean) {
+    public void uploadXlDataSuccess(ComonBean bean) {
         rlDataUpdate.setVisibility(View.GONE);
         if (isConnect) {
             tvBluetoothStatus.setText("已连接");
